@@ -1,0 +1,70 @@
+package app.adapters
+
+import ad.g_2
+import android.text.TextUtils
+import android.widget.Filter
+
+open class ItemFilter(private val adapter: ItemAdapter) : Filter() {
+    var constraint: CharSequence? = null
+        private set
+
+    private var cachedItems: MutableList<g_2>? = null
+    private var predicate: ((model: g_2, constraint: CharSequence) -> Boolean)? = null
+
+    override fun performFiltering(c: CharSequence?): FilterResults {
+        val results = FilterResults()
+        // Runs only with cached items or a non-empty constraint; otherwise values stay null and
+        // publishResults changes nothing.
+        if (cachedItems != null || !TextUtils.isEmpty(c)) {
+            // any extension attached to the fast adapter is rejected
+            adapter.e()?.P()?.forEach { _ -> throw NullPointerException() }
+
+            constraint = c
+            // The first filtering snapshots the unfiltered items and reuses them as the source for
+            // later constraints.
+            val items = cachedItems ?: ArrayList<g_2>(adapter.items).also { cachedItems = it }
+
+            // perform the actual filtering
+            if (c.isNullOrEmpty()) {
+                results.values = items
+                results.count = items.size
+                // An empty constraint restores the snapshot and drops it, so the next filtering
+                // snapshots afresh.
+                cachedItems = null
+            } else {
+                val predicate: ((g_2, CharSequence)->Boolean)? = predicate
+                val filteredItems = if (predicate != null) items.filterTo(mutableListOf()) { predicate.invoke(it, c!!)!! }
+                else adapter.items
+
+                results.values = filteredItems
+                results.count = filteredItems.size
+            }
+        }
+        return results
+    }
+
+    override fun publishResults(c: CharSequence?, results: FilterResults) {
+        // resetFilter is false so that publishing results does not start another refilter.
+        if (results.values != null)
+            adapter.setItems(
+                items = results.values as MutableList<g_2>, resetFilter = false,
+                null
+            )
+    }
+
+    /**
+     * runs the filter without a constraint, which drops the cached items
+     */
+    fun refilter() {
+        performFiltering(null)
+    }
+
+    /**
+     * sets the predicate for the model/item which will be called with the constraint and each model/item of the adapter
+     *
+     * @param predicate
+     */
+    fun setPredicate(predicate: ((model: g_2, constraint: CharSequence)-> Boolean)?) {
+        this.predicate = predicate
+    }
+}

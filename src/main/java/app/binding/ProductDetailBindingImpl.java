@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.resources4.IdRes;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+/**
+ * The screen has no bound variables, so j() only clears the flags and never touches a view.
+ */
+public class ProductDetailBindingImpl extends ProductDetailBinding  {
+
+    // Views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    // Includes
+    @Nullable
+    private static final i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // Flags
+    private long dirtyFlags = -1;
+
+    // Init
+    public ProductDetailBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view) {
+        // The count 11 covers the root at bindings[0] plus the ten id slots 1 to 10 put in
+        // sViewsWithIds.
+        this(bindingComponent, view, x(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    // Bindings
+    @Override
+    protected void j() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        C();
+    }
+
+    @Override
+    protected boolean y(int localFieldId, @Nullable Object object, int fieldId) {
+        return false;
+    }
+
+    private ProductDetailBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+        // Each index here must agree with the one put for that id in the static block. For
+        // example, btnScan is 10 in both places and arrowLeft is 5.
+        super(bindingComponent, view, 0
+        , (ImageView) bindings[5]
+        , (ImageView) bindings[6]
+        , (Button) bindings[10]
+        , (ImageView) bindings[3]
+        , (DotsIndicator) bindings[4]
+        , (FrameLayout) bindings[1]
+        , (RecyclerView) bindings[9]
+        , (RecyclerView) bindings[8]
+        , (ViewPager) bindings[2]
+        , (TabLayout) bindings[7]
+        );
+
+        // Layout
+        rootLayout = (ConstraintLayout) bindings[0];
+
+        rootLayout.setTag(null);
+        G(view);
+        u();
+    }
+
+    // Views with ids
+    static {
+        // The map is filled at class load, before any constructor reads it. Its indexes run 1 to
+        // 10 with no gaps or repeats.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(IdRes.layPager, 1);
+        sViewsWithIds.put(IdRes.slider, 2);
+        sViewsWithIds.put(IdRes.btnZoom, 3);
+        sViewsWithIds.put(IdRes.dots, 4);
+        sViewsWithIds.put(IdRes.arrowLeft, 5);
+        sViewsWithIds.put(IdRes.arrowRight, 6);
+        sViewsWithIds.put(IdRes.tabs, 7);
+        sViewsWithIds.put(IdRes.rvProduct, 8);
+        sViewsWithIds.put(IdRes.rvOffers, 9);
+        sViewsWithIds.put(IdRes.btnScan, 10);
+    }
+
+}

@@ -1,0 +1,186 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.e_2;
+
+import app.resources4.ConstantValues;
+import app.resources4.StringIds;
+import app.ui.binding.ViewBindings;
+
+import com.belnoza.model.BarcodeResult;
+
+/**
+ * Bit 1 of dirtyFlags marks a new result and bit 2 a full rebind. The initial -1 has every bit
+ * set, so s() reports pending work until the first j().
+ */
+public class ProductItemBindingImpl extends ProductItemBinding  {
+
+    // Views
+    @NonNull
+    private final LinearLayoutCompat rootLayout;
+
+    // Includes
+    @Nullable
+    private static final i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // Flags
+    private long dirtyFlags = -1;
+
+    // Init
+    public ProductItemBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view) {
+        // The count 11 covers the root at bindings[0] through bindings[10].
+        this(bindingComponent, view, x(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    // Getters & Setters
+    @Override
+    public void setResult(@Nullable BarcodeResult result) {
+        this.result = result;
+        synchronized (this) {
+            // This ORs the bit so that a pending full-rebind bit is not lost before j() runs.
+            dirtyFlags |= 1;
+        }
+        c(ConstantValues.result);
+        super.C();
+    }
+
+    // Bindings
+    @Override
+    protected void j() {
+        // Util
+        long dirtyFlags;
+        String title;
+        String model;
+        String size;
+        String upc;
+        String weight;
+        String dimension;
+        String category;
+        String color;
+        String brand;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock. A setResult arriving mid-bind then
+            // sets its bit again and is handled on the next pass.
+            dirtyFlags = this.dirtyFlags;
+
+            // Update flags
+            this.dirtyFlags = 0;
+        }
+
+        // Vars
+        BarcodeResult result = this.result;
+
+        // Init vars
+        title = null;
+        model = null;
+        size = null;
+        upc = null;
+        weight = null;
+        dimension = null;
+        category = null;
+        color = null;
+        brand = null;
+
+        // Util
+        long dirtyFlagBit1 = dirtyFlags & 3L;
+        // Mask 3 is true for either bit, so setResult alone (1 & 3 = 1) or u() (2 & 3 = 2)
+        // refreshes the text.
+        if (dirtyFlagBit1 != 0) {
+            // A null result leaves every string null, and that null is passed on for each view.
+            if (result != null) {
+                title = result.getTitle();
+                model = result.getModel();
+                size = result.getSize();
+                upc = result.getUpc();
+                weight = result.getWeight();
+                dimension = result.getDimension();
+                category = result.getCategory();
+                color = result.getColor();
+                brand = result.getBrand();
+            }
+        }
+
+       if (dirtyFlagBit1 != 0) {
+          ViewBindings.setTextOrHide(this.brand, brand,  this.brand.getResources().getString(StringIds.fr_brand) );
+          ViewBindings.setTextOrHide(this.category, category,  this.category.getResources().getString(StringIds.fr_category) );
+          ViewBindings.setTextOrHide(this.color, color,  this.color.getResources().getString(StringIds.fr_color) );
+          ViewBindings.setTextOrHide(this.dimension, dimension,  this.dimension.getResources().getString(StringIds.fr_dimension) );
+          ViewBindings.setTextOrHide(this.model, model,  this.model.getResources().getString(StringIds.fr_model) );
+          ViewBindings.setTextOrHide(this.size, size,  this.size.getResources().getString(StringIds.fr_size) );
+          ViewBindings.setTextOrHide(this.title, title,  this.title.getResources().getString(StringIds.fr_title) );
+          ViewBindings.setTextOrHide(this.upc, upc,  this.upc.getResources().getString(StringIds.fr_upc) );
+          ViewBindings.setTextOrHide(this.weight, weight,  this.weight.getResources().getString(StringIds.fr_weight) );
+       }
+
+        // Only bit 2 refreshes the time, so setResult alone (1 & 2 = 0) keeps the earlier scan
+        // time. The shown time is the clock at bind time, not a value taken from the result.
+        if ((dirtyFlags & 0x2) != 0) {
+          // Set time
+            ViewBindings.setDateText(scanTime, System.currentTimeMillis(), scanTime.getResources().getString(StringIds.fr_scan_time) );
+        }
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            // This assigns and so replaces a pending bit 1. Mask 3 in j() still rebinds the text.
+            dirtyFlags = 2;
+        }
+        C();
+    }
+
+    @Override
+    protected boolean y(int localFieldId, @Nullable Object object, int fieldId) {
+        return false;
+    }
+
+    private ProductItemBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+        // The arguments follow the parameter order brand, category, color and so on, not the index
+        // order. For example, title is bindings[1] and scanTime is bindings[10].
+        super(bindingComponent, view, 0
+        , (TextView) bindings[3]
+        , (TextView) bindings[9]
+        , (TextView) bindings[5]
+        , (TextView) bindings[7]
+        , (TextView) bindings[4]
+        , (TextView) bindings[10]
+        , (TextView) bindings[6]
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[8]
+        );
+
+        // Layout
+        rootLayout = (LinearLayoutCompat) bindings[0];
+
+        rootLayout.setTag(null);
+        brand.setTag(null);
+        category.setTag(null);
+        color.setTag(null);
+        dimension.setTag(null);
+        model.setTag(null);
+        scanTime.setTag(null);
+        size.setTag(null);
+        title.setTag(null);
+        upc.setTag(null);
+        weight.setTag(null);
+        G(view);
+        u();
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.camera
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import com.rentenix.model.BarcodeDetectionState
+import com.rentenix.model.ErrorType
+import zaltetor.util.AppUtils
+import zaltetor.util.Logger
+
+object BarcodeReader {
+
+    /**
+     * Reports Idle first, then at most one Detected or Error. With reportEmpty false, empty or
+     * rejected results stay silent, which suits continuous frame scanning. Failures always report
+     * an error.
+     */
+    fun scanImage(
+        context: Context?, image: InputImage, reportEmpty: Boolean = false,
+        onStateUpdate: (Any) -> Unit
+    ): Task<List<Barcode>> {
+        onStateUpdate(BarcodeDetectionState.Idle)
+
+        val options = BarcodeScannerOptions.Builder()
+            .setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS)
+            .enableAllPotentialBarcodes()
+            .build()
+
+        // A new scanner client is created on every call.
+        val scanner = BarcodeScanning.getClient(options)
+        return scanner.process(image).addOnSuccessListener { barcodes ->
+            if (barcodes.isEmpty() && reportEmpty) {
+                onStateUpdate(BarcodeDetectionState.Error(ErrorType.BarcodeNotFound))
+            } else if (AppUtils.hasContext(context) && barcodes.isNotEmpty()) {
+                // Only the first detected barcode is considered.
+                val barcodeInfo = barcodes.first() // Get the first scanned barcode
+                val info = barcodeInfo.d()
+
+                // 2D formats are rejected, so only linear product codes are accepted.
+                val validBarcodeType = barcodeInfo.format != Barcode.FORMAT_QR_CODE
+                        && barcodeInfo.format != Barcode.FORMAT_PDF417 && barcodeInfo.format != Barcode.FORMAT_DATA_MATRIX
+                        && barcodeInfo.format != Barcode.FORMAT_AZTEC && barcodeInfo.format != Barcode.FORMAT_AZTEC
+
+                if (validBarcodeType && info!= null && !info.isEmpty()) {
+                    onStateUpdate(BarcodeDetectionState.Detected(barcodeInfo.d()))
+                } else {
+                    if (reportEmpty) {
+
+                        // Report Empty Result
+                        val reportType = when {
+                            // A rejected format takes precedence over missing content.
+                            !validBarcodeType -> ErrorType.ProductMismatch
+                            info == null || info.isEmpty()-> ErrorType.BarcodeNotFound
+                            else -> ErrorType.UnknownError
+                        }
+
+                        onStateUpdate(BarcodeDetectionState.Error(reportType))
+                    }
+
+                    // Logged even when reportEmpty is false.
+                    Logger.log("barcode info : $info / barcode type : ${barcodeInfo.format} / barcode is valid : $validBarcodeType")
+                }
+            }
+        }.addOnFailureListener { e: Exception ->
+            Logger.error("barcodes : " + e.message, "RenteNix_")
+            onStateUpdate(BarcodeDetectionState.Error(ErrorType.UnknownError))
+        }
+    }
+
+    /**
+     * Runs text recognition, not barcode detection. Any recognised text is passed on whole as the
+     * code. A rotation of 0 assumes the bitmap is upright.
+     */
+    fun scanBitmap(bitmap: Bitmap, onStateUpdate: (Any) -> Unit) {
+        onStateUpdate(BarcodeDetectionState.Idle)
+        val image = InputImage.fromBitmap(bitmap, 0)
+        val scanner = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+
+        scanner.process(image)
+            .addOnSuccessListener { barcode ->
+                val code = barcode.text
+
+                // No text is reported as ProductMismatch, and a failed recognition as
+                // ProductNotFound.
+                if (code.isEmpty()) {
+                    onStateUpdate(BarcodeDetectionState.Error(ErrorType.ProductMismatch))
+                    return@addOnSuccessListener
+                }
+
+                onStateUpdate(BarcodeDetectionState.Detected(barcode.text))
+            }
+            .addOnFailureListener { e ->
+                onStateUpdate(BarcodeDetectionState.Error(ErrorType.ProductNotFound))
+            }
+    }
+
+}

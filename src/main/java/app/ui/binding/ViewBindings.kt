@@ -1,0 +1,87 @@
+package app.ui.binding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.bumptech.glide.Glide
+import com.belnoza.model.BarcodeRequest
+import com.belnoza.model.BarcodeResult
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+import q3.RoundCorners
+import y3.ImageOptions
+
+object ViewBindings {
+
+    @JvmStatic
+    fun ImageView.loadImageUrl(url: String?) {
+        Glide.with(context).load(url).apply(ImageOptions.withTransformation(RoundCorners(12))).into(this)
+    }
+
+    @JvmStatic
+    fun ImageView.loadImageRes(res: Int) {
+        Glide.with(context).load(res).into(this)
+    }
+
+    @JvmStatic
+    fun TextView.setTextOrHide(text: String?, titleRes: String) {
+        if (text.isNullOrEmpty()) {
+            visibility = View.GONE
+        } else {
+            this.text = String.format(titleRes, text)
+        }
+    }
+
+    @JvmStatic
+    fun TextView.setTextResOrHide(text: String?, format: Int) {
+        setTextOrHide(text, context.getString(format))
+    }
+
+    @JvmStatic
+    fun TextView.setDateText(timeMillis: Long, titleRes: String) {
+        // Zero counts as no date and hides the view rather than showing the epoch.
+        if (timeMillis == 0L) {
+            setTextOrHide(null, titleRes)
+        } else {
+            val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+            setTextOrHide(dateFormat.format(timeMillis), titleRes)
+        }
+    }
+
+    fun TextView.setDateFromSeconds(date: Long, format: Int) {
+        // The value is in seconds and setDateText expects milliseconds, so 1_700_000 s becomes
+        // 1_700_000_000 ms. Zero stays zero and hides the view.
+        setDateText(date * 1000, context.getString(format))
+    }
+
+    // Keeps only the URLs whose Content-Type is an image, checked off the main thread,
+    // then hands the result to onReady on the main thread.
+    fun BarcodeRequest.loadBarcodeImages(onReady: (List<String>) -> Unit) {
+        // barcodeResult must hold at least one entry; only the first one's images are checked.
+        val images = (barcodeResult.first() as BarcodeResult).images
+        CoroutineScope(Dispatchers.IO).launch {
+            val filteredImages = mutableListOf<String>()
+            // Null URLs and responses without a Content-Type header are dropped.
+            images.forEach { url ->
+                if (url != null &&
+                    URL(url).openConnection().getHeaderField("Content-Type")
+                        ?.startsWith("image/") == true
+                ) {
+                    filteredImages += url
+                }
+            }
+            // onReady runs on the main thread so it can update views.
+            CoroutineScope(Dispatchers.Main).launch {
+                onReady(filteredImages)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BarcodeItemBinding extends ViewDataBinding {
+    public final FrameLayout actionContainer;
+    public final FrameLayout barcodeContainer;
+    public final ImageView barcodeImage;
+    public final ResultLayoutBinding resultLayout;
+
+    /**
+     * Parameter order differs from field order: barcode container, image, action container, then
+     * the included result layout binding.
+     */
+    protected BarcodeItemBinding(Object obj, View root, int localFieldCount, FrameLayout barcodeContainer, ImageView imageView, FrameLayout actionContainer, ResultLayoutBinding resultLayoutBinding) {
+        super(obj, root, localFieldCount);
+        this.barcodeContainer = barcodeContainer;
+        this.barcodeImage = imageView;
+        this.actionContainer = actionContainer;
+        this.resultLayout = resultLayoutBinding;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.LayoutRes;
+
+/**
+ * Typed view holder for the item_subtype layout, exposing one label view.
+ */
+public abstract class ItemSubtypeBinding extends ViewDataBinding {
+    public final TextView labelText;
+
+    protected ItemSubtypeBinding(Object obj, View root, int localFieldCount, TextView labalText) {
+        super(obj, root, localFieldCount);
+        this.labelText = labalText;
+    }
+
+    public static ItemSubtypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        DataBindingUtil.getDefaultComponent();
+        return inflateInternal(inflater, parent, attach, null);
+    }
+
+    public static ItemSubtypeBinding inflateInternal(LayoutInflater inflater, ViewGroup parent, boolean attach, Object component) {
+        // The cast holds only while item_subtype inflates to this binding type.
+        return (ItemSubtypeBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.item_subtype, parent, attach, component);
+    }
+}

@@ -1,0 +1,240 @@
+package com.galtevik.generator.barcodescanner.app2023.ui.barcode.decorate
+
+import app.fields.StyleOptionAdapter
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.galtevik.generator.barcodescanner.app2023.activities.MainActivity
+import com.galtevik.generator.barcodescanner.app2023.model.Editor
+import com.galtevik.generator.barcodescanner.app2023.ui.BaseFragment
+import app.ui.binding2.EditorBinding
+import editor.DecorateFragmentArgs
+import editor.EditorViewModel
+import history.HistoryViewModel
+import resources.R
+import app.core.BarcodeHelper
+
+/**
+ * A fragment for decorating a barcode image with text, colors, fonts, gravity and a logo.
+ */
+class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator), View.OnClickListener {
+
+    // Argument properties
+    private val args by navArgs<DecorateFragmentArgs>()
+
+    // ViewModel properties
+    private val barcodeViewModel by viewModels<HistoryViewModel>()
+    private val editorViewModel by viewModels<EditorViewModel>()
+
+    // Class properties.
+    private var originalBitmap: Bitmap? = null
+    /**
+     * currentBitmap is the committed image; previewBitmap holds the latest uncommitted render
+     * shown on screen.
+     */
+    private var currentBitmap: Bitmap? = null
+    private var previewBitmap: Bitmap? = null
+    /**
+     * All indices start at 0, the first option of each list.
+     */
+    private var fontIndex: Int = 0
+    private var colorIndex: Int = 0
+    /**
+     * typeIndex is written only by colorAdapter while the QR editor is active; typeAdapter writes
+     * fontIndex instead.
+     */
+    private var typeIndex: Int = 0
+    private var sizeIndex: Int = 0
+    private var logoIndex: Int = 0
+
+
+    // Adapters
+    private val colorAdapter = StyleOptionAdapter("color") {
+        // In the QR editor the chosen color goes to the code, otherwise to the text
+        if (editorViewModel.state.editorType == Editor.Qr) {
+            updateTypeIndex(it)
+        } else {
+            updateColorIndex(it)
+        }
+        renderPreview()
+    }
+    private val typeAdapter = StyleOptionAdapter("fonts") { position ->
+        updateFontIndex(position)
+        renderPreview()
+    }
+
+    private val logoAdapter = StyleOptionAdapter("logo") { position ->
+        updateLogoIndex(position)
+        renderPreview()
+    }
+
+    private val sizeAdapter = StyleOptionAdapter("gravity") { position ->
+        updateSizeIndex(position)
+        renderPreview()
+    }
+
+
+    // Index Updaters
+    private fun updateColorIndex(position: Int) {
+        this.colorIndex = position
+    }
+
+    private fun updateTypeIndex(position: Int) {
+        this.typeIndex = position
+    }
+
+    private fun updateFontIndex(position: Int) {
+        this.fontIndex = position
+    }
+
+    private fun updateSizeIndex(position: Int) {
+        this.sizeIndex = position
+    }
+
+    private fun updateLogoIndex(position: Int) {
+        this.logoIndex = position
+    }
+
+    // Renderers
+    private fun renderPreview() {
+        // Each preview restyles currentBitmap, the last saved image, not previewBitmap, so
+        // successive edits replace each other instead of stacking until Save is pressed.
+        previewBitmap = BarcodeHelper.createStyledBarcode(
+            view?.context,
+            currentBitmap,
+            binding.edtText.text.toString(),
+            fontIndex,
+            sizeIndex,
+            colorIndex,
+            typeIndex,
+            logoIndex,
+            args.barcodeType,
+            args.text
+        )
+        binding.barcodeImage.setImageBitmap(previewBitmap)
+    }
+
+    // State switchers
+    private fun switchToTextEditor() {
+        editorViewModel.setState(Editor.Text)
+    }
+
+    private fun switchToQrEditor() {
+        editorViewModel.setState(Editor.Qr)
+    }
+
+    private fun switchToLogoEditor() {
+        editorViewModel.setState(Editor.Logo)
+    }
+
+    private fun switchToDecorateMode() {
+        editorViewModel.setState(Editor.Default)
+    }
+
+    // Misc Helper Methods
+    private fun setUpView(state: Editor.Default) {
+        logoAdapter.submitList(state.logo)
+        colorAdapter.submitList(state.colors)
+        typeAdapter.submitList(state.fonts)
+        sizeAdapter.submitList(state.gravity)
+
+        binding.colorList.adapter = logoAdapter
+        binding.typeList.adapter = colorAdapter
+        binding.fontList.adapter = typeAdapter
+        binding.sizeList.adapter = sizeAdapter
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btnTextEdit -> {
+                (activity as MainActivity).showRateThenRun {
+                    switchToTextEditor()
+                }
+            }
+
+            R.id.btnQrEdit -> {
+                (activity as MainActivity).showRateThenRun {
+                    switchToQrEditor()
+                }
+            }
+
+            R.id.btnLogoEdit -> {
+                (activity as MainActivity).showRateThenRun {
+                    switchToLogoEditor()
+                }
+            }
+
+            R.id.btnSave -> {
+                // The preview becomes the base for later edits, and this happens before
+                // showRateThenRun, so it does not depend on that callback running.
+                currentBitmap = previewBitmap
+                binding.barcodeImage.setImageBitmap(currentBitmap)
+                (activity as MainActivity).showRateThenRun {
+                    switchToDecorateMode()
+                }
+            }
+
+            R.id.btnDiscard -> {
+                // Discard keeps currentBitmap and shows it again, dropping the uncommitted
+                // preview; unlike the other buttons it switches state directly.
+                editorViewModel.setState(Editor.Default)
+                binding.barcodeImage.setImageBitmap(currentBitmap)
+            }
+
+            R.id.btnCompleted -> {
+                val file = BarcodeHelper.saveBitmapToFile(view?.context, currentBitmap, args.imagePath)
+                // The entry is saved whether or not a file came back, but the screen closes only
+                // when the file was written.
+                barcodeViewModel.saveEntry(-1, file?.absolutePath, args.imagePath)
+                file?.let {
+                    findNavController().navigateUp()
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Editor.Default serves as both the initial editor state and the source of the option
+        // lists.
+        val state = Editor.Default
+        binding.apply {
+            viewModel = editorViewModel
+            lifecycleOwner = this@DecorateFragment
+        }
+
+        // decodeFile returns null when the path is missing or cannot be decoded, leaving every
+        // bitmap field null.
+        originalBitmap = BitmapFactory.decodeFile(args.imagePath)
+        // originalBitmap keeps the decoded image; currentBitmap starts as that same object and
+        // moves on with each Save.
+        currentBitmap = originalBitmap
+        binding.barcodeImage.setImageBitmap(originalBitmap)
+        editorViewModel.setState(state)
+        setUpView(state)
+        binding.apply {
+            textEditButton.setOnClickListener(this@DecorateFragment)
+            logoEditButton.setOnClickListener(this@DecorateFragment)
+            qrEditButton.setOnClickListener(this@DecorateFragment)
+            saveButton.setOnClickListener(this@DecorateFragment)
+            discardButton.setOnClickListener(this@DecorateFragment)
+            barcodeCard.setOnClickListener(this@DecorateFragment)
+            edtText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+                override fun afterTextChanged(p0: Editable?) {
+                    // Every text change rebuilds the whole preview from currentBitmap.
+                    renderPreview()
+                }
+            })
+        }
+    }
+}

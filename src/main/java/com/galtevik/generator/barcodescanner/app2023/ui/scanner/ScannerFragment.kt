@@ -1,0 +1,54 @@
+package com.galtevik.generator.barcodescanner.app2023.ui.scanner
+
+import android.os.Bundle
+import android.view.View
+import app.res.IdRes
+import app.res.LayoutRes
+import app.ui.binding2.LoadingLayoutBinding
+import com.galtevik.generator.barcodescanner.app2023.activities.MainActivity
+import com.galtevik.generator.barcodescanner.app2023.model.BarcodeType
+
+class ScannerFragment : GalleryBaseFragment<LoadingLayoutBinding>(LayoutRes.fragment_scanner),
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        (activity as MainActivity).showRateThenRun {
+            with(v) {
+                // Any other view id matches no branch and does nothing.
+                when (id) {
+                    IdRes.btnGallery -> {
+                        checkGalleryPermission()
+                    }
+
+                    IdRes.btnCamera -> {
+                        navigateIfCurrent(
+                            IdRes.scannerFragment,
+                            ScannerFragmentDirections
+                                .actionScannerFragmentToCameraFragment()
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            contentContainer.setOnClickListener(this@ScannerFragment)
+            overlayContainer.setOnClickListener(this@ScannerFragment)
+        }
+    }
+
+    /**
+     * After a failed scan inputValue is empty and fileName is null; both go to the result screen
+     * unchanged.
+     */
+    override fun handleBarcodeResult(inputValue: String, iBarcode: BarcodeType, fileName: String?) {
+        navigateIfCurrent(
+            IdRes.scannerFragment,
+            ScannerFragmentDirections.actionScannerFragmentToBarcodeResultFragment(
+                inputValue, iBarcode, fileName
+            )
+        )
+    }
+}

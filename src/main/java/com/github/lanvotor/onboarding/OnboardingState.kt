@@ -1,0 +1,13 @@
+package com.github.lanvotor.onboarding
+
+/**
+ * Defaults to enabled. Only WaitForInters disables, and ScrollingPage passes its own flag.
+ */
+sealed class OnboardingState(private val text: String, private val enabled: Boolean = true) {
+    data class Initial(val text: String) : OnboardingState(text)
+    data class NoInters(val text: String) : OnboardingState(text)
+    data class ScrollingPage(val text: String, val hasIntersResponse: Boolean, val enabled: Boolean) : OnboardingState(text, enabled)
+    data class HasResponse(val text: String) : OnboardingState(text)
+    data class WaitForInters(val countdown: String) : OnboardingState(countdown, enabled = false)
+    data class Timeout(val text: String) : OnboardingState(text)
+}

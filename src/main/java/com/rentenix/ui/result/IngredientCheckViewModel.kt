@@ -1,0 +1,268 @@
+package com.rentenix.ui.result
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.g0_2
+
+import api.config.ImageFileStore
+import api.config.ViewUtils.stripSeparators
+
+import app.camera.ProductService
+import app.content.AppString
+
+import com.rentenix.model.Additives
+import com.rentenix.model.ErrorType
+import com.rentenix.model.Ingredients
+import com.rentenix.model.Product
+import com.rentenix.model.ProductResult
+import com.rentenix.model.ProductStatus
+
+class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
+
+    private val application: Application = app
+
+    /**
+     * Lazy, so the service is only created on the first online search.
+     */
+    private val productService by lazy { ProductService.create(application) }
+
+    // Search result
+    val additivesResult = g0_2<List<Additives>>()
+    val productResult = g0_2<Product>()
+    val errorResult = g0_2(ErrorType.NoError)
+
+    var ingredientsQuery: String? = null
+
+    val progress = g0_2(ProgressState.STARTED)
+
+    var offlineMode = false
+
+    var barcode: String? = null
+
+
+    private fun searchAdditivesOffline() {
+        val imageFile = ImageFileStore.findCachedFile(application)
+        if (imageFile != null) {
+            ImageFileStore.loadAdditives(imageFile)?.let { additivesData ->
+                if (ingredientsQuery == null) {
+                    errorResult.n(ErrorType.ProductNotFound)
+                    setProgress(ProgressState.FAILED)
+                    return
+                }
+                // 將 ingredientsQuery 轉換爲 List<Ingredient>
+                val ingredients = ingredientsQuery!!.split(",").map { text ->
+                    Ingredients().apply {
+                        id = text
+                        this.text = text
+                    }
+                }
+
+
+                val product = Product(
+                    id = "-99",
+                    ingredients = ingredients,
+                    productName = application.getString(AppString.hh_unknown),
+                    barcode = barcode,
+                    ingredientsText = ingredientsQuery,
+                )
+
+                productResult.n(product)
+
+                val additivesResults = mutableListOf<Additives>()
+                for (additive in additivesData.additives) {
+                    if (additivesResults.contains(additive)) {
+                        continue
+                    }
+                    for (ingredientCode in additive.indicesIngredient) {
+                        // Offline matching is a plain substring test on the raw query, so a short
+                        // code can also hit inside a longer word. One hit is enough and ends this
+                        // loop.
+                        if (ingredientCode in ingredientsQuery!!) {
+                            additivesResults.add(additive)
+                            break
+                        }
+                    }
+                    for (indicesCode in additive.indices) {
+                        if (indicesCode in ingredientsQuery!!) {
+                            additivesResults.add(additive)
+                            break
+                        }
+                    }
+                    // An additive already taken by either index list skips the title, code and
+                    // origin checks.
+                    if (additivesResults.contains(additive)) {
+                        continue
+                    }
+                    if (
+                        (additive.title in ingredientsQuery!!) ||
+                        (additive.code in ingredientsQuery!!) ||
+                        (additive.origin in ingredientsQuery!!)
+                    ) {
+                        additivesResults.add(additive)
+                    }
+                }
+
+                // Offline, finding no additive at all counts as not found. Online, unknown
+                // ingredients still complete the search.
+                if (additivesResults.isEmpty()) {
+                    errorResult.n(ErrorType.ProductNotFound)
+                    setProgress(ProgressState.FAILED)
+                } else {
+                    additivesResult.n(additivesResults)
+                    setProgress(ProgressState.COMPLETED)
+                }
+                return
+            }
+        }
+        // Reached when no cached file exists or it yields no additives data. Both cases are
+        // reported as InternetError.
+        errorResult.n(ErrorType.InternetError)
+        setProgress(ProgressState.FAILED)
+    }
+
+    private fun processProductResult(result: ProductResult) {
+        val imageFile = ImageFileStore.findCachedFile(application)
+        if (imageFile != null) {
+            ImageFileStore.loadAdditives(imageFile)?.let { additivesData ->
+                val product = result.product
+                if (product == null) {
+                    errorResult.n(ErrorType.ProductNotFound)
+                    setProgress(ProgressState.FAILED)
+                    return
+                }
+                productResult.n(product)
+
+                val ingredients = product.ingredients
+                // A product that exists but has no ingredient list is reported as a mismatch, not
+                // as not found.
+                if (ingredients == null) {
+                    errorResult.n(ErrorType.ProductMismatch)
+                    setProgress(ProgressState.FAILED)
+                    return
+                }
+
+
+                val additivesResults = mutableListOf<Additives>()
+                for (additive in additivesData.additives) {
+
+                    // 是否已經存在
+                    if (additivesResults.firstOrNull { it.code.stripSeparators() == additive.code.stripSeparators() && additive.status != ProductStatus.HALAL.name } != null) {
+                        continue
+                    }
+
+                    for (ingredientCode in additive.indicesIngredient) {
+                        val ingredientCodeResult = ingredients.firstOrNull {
+                            android.util.Log.e("XXXX_", "ingredientCode: $ingredientCode / id : ${it.getId()} / text : ${it.getText()}")
+                            // Online matching needs exact equality. Separators are removed from
+                            // the additive's code only, not from the ingredient id or text. This
+                            // is stricter than the offline substring test.
+                            it.getId() == ingredientCode.stripSeparators() ||
+                                    it.getText() == ingredientCode.stripSeparators()
+                        }
+                        if (ingredientCodeResult != null) {
+                            additivesResults.add(additive)
+                            break
+                        }
+                    }
+
+                    for (indicesCode in additive.indices) {
+                        val indicesCodeResult = ingredients.firstOrNull {
+                            it.getId() == indicesCode.stripSeparators() ||
+                                    it.getText() == indicesCode.stripSeparators()
+                        }
+                        if (indicesCodeResult != null) {
+                            additivesResults.add(additive)
+                            break
+                        }
+                    }
+
+                    val isMatched = ingredients.firstOrNull {
+                        it.getId() == additive.code.stripSeparators() ||
+                                it.getId() == additive.number.stripSeparators() ||
+                                it.getId() == additive.title.stripSeparators() ||
+                                it.getId() == additive.origin.stripSeparators() ||
+                                it.getText() == additive.code.stripSeparators() ||
+                                it.getText() == additive.number.stripSeparators() ||
+                                it.getText() == additive.title.stripSeparators() ||
+                                it.getText() == additive.origin.stripSeparators()
+                    } != null
+
+                    // The contains check keeps an additive already added by an index loop from
+                    // being added a second time here.
+                    if (isMatched && !additivesResults.contains(additive)) {
+                        additivesResults.add(additive)
+                    }
+                }
+
+                // 是否都有被分析
+                for (ingredient in ingredients) {
+                    val existingAdditive = additivesResults.firstOrNull {
+                        it.code.stripSeparators() == ingredient.getId() ||
+                                it.title.stripSeparators() == ingredient.getId()
+                    }
+                    if (existingAdditive == null) {
+                        additivesResults.add(
+                            Additives(
+                                code = ingredient.getText(false) ?: ingredient.getId(),
+                                number = ingredient.getText(false) ?: ingredient.getId(),
+                                title = application.getString(AppString.hh_unknown_ingredient), // 可以设置为未知
+                                notice = application.getString(AppString.hh_unknown_ingredient),
+                                status = ProductStatus.UNKNOWN.name,
+                                origin = "-99"// 添加到结果
+                            )
+                        )
+                    }
+                }
+
+                additivesResult.n(additivesResults)
+                setProgress(ProgressState.COMPLETED)
+                return
+            }
+        }
+        // Same as offline: a missing cached file or unreadable additives data is reported as
+        // InternetError.
+        errorResult.n(ErrorType.InternetError)
+        setProgress(ProgressState.FAILED)
+    }
+
+    fun startSearch() {
+        // A null or empty query fails at once, before any local file or service is touched.
+        if (ingredientsQuery.isNullOrEmpty()) {
+            errorResult.n(ErrorType.ProductNotFound)
+            setProgress(ProgressState.FAILED)
+            return
+        }
+
+        if (offlineMode) {
+            searchAdditivesOffline()
+        } else {
+            productService.search(
+                ingredientsQuery,
+                onSuccess = { processProductResult(it) },
+                onFailure = {
+                    errorResult.n(it)
+                    setProgress(ProgressState.FAILED)
+                }
+            )
+        }
+    }
+
+    fun isInProgress(progress: ProgressState): Boolean {
+        return progress !in listOf(
+            ProgressState.FAILED,
+            ProgressState.SUCCESS
+        )
+    }
+
+    fun setProgress(progress: ProgressState) {
+        this.progress.n(progress)
+    }
+
+    enum class ProgressState {
+        STARTED,    // 开始
+        FAILED,     // 失败
+        COMPLETED,  // 完成
+        SUCCESS     // 成功
+    }
+}

@@ -1,0 +1,90 @@
+package download
+
+import android.app.Application
+import androidx.annotation.StringRes
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.camera.ProductService
+import api.config.ImageFileStore
+import api.config.TrackerPreferences
+import app.content.AppString
+import com.rentenix.model.DownloadResult
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import account.Account
+
+class DownloadViewModel(private val app: Application) : AndroidViewModel(app) {
+    /**
+     * SUCCESS and FILE_SAVED show the same message, so observers must compare the enum value, not
+     * the text.
+     */
+    enum class DownloadStatus (@StringRes val messageRes: Int) {
+        INIT(AppString.hh_checking_file),
+        DOWNLOAD_STARTED(AppString.hh_downloading_starting),
+        FAILED(AppString.hh_error_no_downloaded_file),
+        SUCCESS(AppString.hh_download_success),
+        FILE_SAVED(AppString.hh_download_success),
+    }
+
+    private val repository by lazy { ProductService.getInstance(app) }
+    private val fileCache by lazy { TrackerPreferences.getInstance(app) }
+
+    val fileLiveData = MutableLiveData<Any?>()
+    val statusLiveData = MutableLiveData(DownloadStatus.INIT)
+
+    init {
+        checkExistingFile()
+    }
+
+    private fun checkExistingFile() {
+        val cached = Account.getInstance(app)
+            .getInt("e_code_data_version_number")
+        val fileStore = ImageFileStore
+
+        val hasAdditiveFile = fileStore.hasCachedImage(app)
+
+        // A newer version is available and a file is present: load it and record the version,
+        // otherwise fetch the data from the repository.
+        if (fileCache.getCodeVersion() < cached && hasAdditiveFile) {
+            // If no cached file is found even though one was reported, this falls back to a fresh
+            // download.
+            fileStore.findCachedFile(app)?.let {
+                statusLiveData.value = DownloadStatus.FILE_SAVED
+                fileLiveData.value = fileStore.loadAdditives(it)
+                // Recording the version means a later check with the same number takes the
+                // download branch.
+                fileCache.setCodeVersion(cached)
+            } ?: run {
+                statusLiveData.value = DownloadStatus.DOWNLOAD_STARTED
+                startDownload()
+            }
+        } else {
+            // The status is not moved to DOWNLOAD_STARTED here, so it stays INIT until the first
+            // result arrives.
+            startDownload()
+        }
+    }
+
+    private fun startDownload() {
+        // The job runs in viewModelScope and is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            repository.downloadFile().collectLatest {
+                when (it) {
+                    is DownloadResult.Failed -> {
+                        statusLiveData.value = DownloadStatus.FAILED
+                    }
+                    is DownloadResult.FileSaved -> {
+                        // The file is set before the status, so a status observer reading
+                        // fileLiveData sees the new data.
+                        fileLiveData.value = ImageFileStore.loadAdditives(it.downloadedFile)
+                        statusLiveData.value = DownloadStatus.FILE_SAVED
+                    }
+                    is DownloadResult.Success -> {
+                        statusLiveData.value = DownloadStatus.SUCCESS
+                    }
+                }
+            }
+        }
+    }
+}
