@@ -14,7 +14,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import ads.AppOpenAds
 import analytics.Analytics
-import appcontext.AppContext
+import app.AppContext
 import app.res.DrawableRes
 import app.res.IdRes
 import app.res.ColorRes
@@ -27,25 +27,25 @@ import com.galtevik.generator.barcodescanner.app2023.ui.premium.BasePremiumDialo
 import com.galtevik.generator.barcodescanner.app2023.ui.premium.PremiumDialog
 import com.cyrilix.RateDialog
 import core.Account
-import handlers.AdHandlers
-import rating.RateListener
+import app.ads.AdModule
+import listener.RateListener
 
 class MainActivity : AppCompatActivity(),
     View.OnClickListener,
-    NavController.OnDestinationChangedListener, AdHandlers.InterstitialHandler, AdHandlers.FullScreenHandler,
-    AdHandlers.NativeHandler {
+    NavController.OnDestinationChangedListener, AdModule.InterstitialHandler, AdModule.FullScreenHandler,
+    AdModule.NativeAdHandler {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
     private var inters: InterstitialAd? = null
 
     /**
-     * When onRate fires, b runs on every branch. If rating was not handled and an interstitial
+     * When onResult fires, b runs on every branch. If rating was not handled and an interstitial
      * exists, b runs through the frequency-capped ad instead of directly.
      */
     fun showRateThenRun(b: Runnable? = null) {
         RateDialog().setListener(object : RateListener {
-            override fun onRate(rating: Float, handled: Boolean) {
+            override fun onResult(rating: Float, handled: Boolean) {
                 if (!handled) {
                     val ad = inters
                     if (ad != null) {
@@ -93,6 +93,12 @@ class MainActivity : AppCompatActivity(),
             if (destination.id == IdRes.homeFragment && AdsConfig.isSubscribed(this)) View.VISIBLE else View.GONE
     }
 
+    /** Frequency-capped interstitial, called by the generator and history screens. */
+    fun showInterstitial(r: Runnable? = null) = showAd(r, null, false)
+
+    /** After a code is saved from the result screen. */
+    fun onBarcodeSaved() = showInterstitial()
+
     override fun showNative(activity: Activity, layout: LinearLayout) {
 
     }
@@ -106,8 +112,8 @@ class MainActivity : AppCompatActivity(),
         if (!accountAccount.isShowAds()) {
             callback?.accept(true)
         } else {
-            PremiumDialog.show(
-                activity = activity as FragmentActivity, where = "limit_belnoza",
+            PremiumDialog.show2(
+                activity = activity as FragmentActivity, tag = "limit_belnoza",
                 listener = SearchAgainOnDismiss(accountAccount, activity)
             )
         }
@@ -137,7 +143,7 @@ class MainActivity : AppCompatActivity(),
         val current = navController.currentDestination
         if (current != null) {
             if (current.id == IdRes.homeFragment) {
-                PremiumDialog.show(this, "exit", object : BasePremiumDialog.DismissListener {
+                PremiumDialog.show2(this, "exit", object : BasePremiumDialog.DismissListener {
                     override fun onDismiss() {
                         val options = ExitDialog.Options(null, DrawableRes.img_exit)
                         options.setMainColor(ColorRes.tutorial_main_color)
@@ -173,7 +179,7 @@ class MainActivity : AppCompatActivity(),
         }
         // Tracked for every clicked id, e.g. btnHome gives "bottom_btnHome". It runs right after
         // navigation is scheduled, not after it completes.
-        Analytics.get(AppContext.instance).track(
+        Analytics.get(AppContext.instance).logEvent(
             "bottom_" + resources.getResourceEntryName(v.id),
             null
         )
@@ -209,7 +215,7 @@ class MainActivity : AppCompatActivity(),
         binding.btnHome.isSelected = true
 
         // The app-open ad waits until the premium dialog is dismissed, so the two never overlap.
-        PremiumDialog.show(this, "app_open", object: BasePremiumDialog.DismissListener{
+        PremiumDialog.show2(this, "app_open", object: BasePremiumDialog.DismissListener{
             override fun onDismiss() {
                 AppOpenAds.show(this@MainActivity)
             }
@@ -223,7 +229,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun openPremium(activity: MainActivity, it: View) {
-        PremiumDialog.show(activity, "topbar")
+        PremiumDialog.show2(activity, "topbar")
     }
 
     private fun goToGenerator(activity: MainActivity) {

@@ -2,15 +2,16 @@ package com.galtevik.generator.barcodescanner.app2023.activities;
 
 import app.util.AdsConfig;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import res.ColorResources;
-import res.DrawableResources;
-import res.StringResources;
+import app.res.ColorRes;
+import app.res.DrawableRes;
+import app.res.StringRes;
 
 import tutorial.BaseTutorialActivity;
+import tutorial.DesignParams.TutParams;
 
 /**
  * Tutorial screen with a single page; ads are on, and the native ad is always null.
@@ -22,7 +23,7 @@ public final class TutorialActivity extends BaseTutorialActivity {
     }
 
     @Override // tutorial.BaseTutorialActivity
-    protected com.github.lanvotor.inters.InterstitialController getInterstitial() {
+    protected com.github.lanvotor.inters.InterstitialAd getInterstitial() {
         // Whether the interstitial shows is left to the controller, keyed by
         // "tutorial_inters_enabled".
         return AdsConfig.INSTANCE.createMainInterstitial(this, "tutorial_inters_enabled");
@@ -34,21 +35,21 @@ public final class TutorialActivity extends BaseTutorialActivity {
     }
 
     @Override // tutorial.BaseTutorialActivity
-    public nativead.NativeAdController getNativeAd() {
+    public nativead.NativeAd getNativeAd() {
         // Its return value is ignored; this method returns null in every case.
         noNativeAd();
         return null;
     }
 
     @Override // tutorial.BaseTutorialActivity
-    protected List<pager.TutorialPager.Page> getPages() {
+    protected List<TutParams> getPages() {
         // The list holds exactly one page, so there is nothing to page through.
-        return ListFactory.listOf(new pager.TutorialPager.Page[]{new pager.TutorialPager.Page(DrawableResources.tutorial_img, StringResources.tutorial_text_1, StringResources.app_name, null, false, 24, null)});
+        return CollectionsKt.listOf(new TutParams[]{new TutParams(DrawableRes.tutorial_img, StringRes.tutorial_text_1, StringRes.app_name, null, false)});
     }
 
     @Override // tutorial.BaseTutorialActivity
     protected int getMainColor() {
-        return ColorResources.tutorial_main_color;
+        return ColorRes.tutorial_main_color;
     }
 
     @Override // tutorial.BaseTutorialActivity

@@ -83,10 +83,7 @@ class HomeFragment : BaseFragment<ScanMenuBinding>(LayoutRes.fragment_home), Vie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registers the binding-level listener and also attaches this fragment to each menu view
-        // directly.
-        binding.setClickListener(this)
-
+        // Attaches this fragment to each menu view.
         binding.menuItemOne.setOnClickListener(this)
         binding.menuItemThree.setOnClickListener(this)
         binding.menuItemTwo.setOnClickListener(this)
