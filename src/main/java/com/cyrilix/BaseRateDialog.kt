@@ -112,14 +112,14 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
     }
 
     /**
-     * Shows when initial equals the value under key + "_initial", or when the count under key is a
+     * Counts each call under key. Shows when the count equals initial, or when the count is a
      * multiple of repeat. repeat must be non-zero, since it is the divisor.
      */
     fun checkAndShow(activity:FragmentActivity,key: String, initial: Int, repeat: Int) {
         ratePref = RatePreferences.from(activity, 4f)
-        ratePref.putInt(key, initial)
+        ratePref.putInt(key, ratePref.getInt(key) + 1)
 
-        val initialVal = ratePref.getInt(key + "_initial")
+        val initialVal = ratePref.getInt(key)
         val initialTime = initial == initialVal
         val repeatTime = ratePref.getInt(key) % repeat == 0
         var isPossibe= true

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import strings.StringResources
-import texts.RateStrings
+import res.R.string as StringResources
+import res.R.string as RateStrings
 import databinding.RateDialogBinding
 
 class RateDialog : BaseRateDialog() {
@@ -40,7 +40,7 @@ class RateDialog : BaseRateDialog() {
 
         b.enjoyingText.isSelected = true
 
-        b.ratingBar.setOnRatingChangeListener { bar, rating, fromUser ->
+        b.ratingBar.setOnRatingBarChangeListener { bar, rating, fromUser ->
             b.rateNowButton.isEnabled = !(rating == 0.0f)
             b.rateNowButton.alpha = if (rating == 0.0f) 0.5f else 1f
             if (fromUser) {

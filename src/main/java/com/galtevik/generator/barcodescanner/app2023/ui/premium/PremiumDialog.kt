@@ -15,7 +15,7 @@ import app.ui.binding2.RestoreDialogBinding
 import app.util.AdsConfig
 import zaltetor.util.AppUtils
 import com.revenuecat.purchases.Purchases
-import commonres.UtilStringRes
+import res.R.string as UtilStringRes
 import billing.Account
 import analytics.Analytics
 import purchase.PurchaseHelper
@@ -49,14 +49,14 @@ class PremiumDialog : BasePremiumDialog<RestoreDialogBinding>(LayoutRes.dialog_p
         // Buttons stay disabled until OfferingsCallback calls setLoading(false).
         setLoading(true)
 
-        binding.expandText.j(200)
-            .q(getString(StringRes.read_more))
-            .p(getString(StringRes.read_less))
-            .k(2)
-            .n(false)
-            .o(true)
-            .m(0)
-            .l(ContextCompat.getColor(view.context, ColorRes.paywall_main_color))
+        binding.expandText.setAnimationDuration(200)
+            .setReadMoreText(getString(StringRes.read_more))
+            .setReadLessText(getString(StringRes.read_less))
+            .setCollapsedLines(2)
+            .setIsExpanded(false)
+            .setIsUnderlined(true)
+            .setExpandType(0)
+            .setEllipsizedTextColor(ContextCompat.getColor(view.context, ColorRes.paywall_main_color))
 
         // Offerings arrive asynchronously and fill the adapter, which is attached just below.
         Purchases.sharedInstance.getOfferings(OfferingsCallback(view, this, packageAdapter))
@@ -88,7 +88,7 @@ class PremiumDialog : BasePremiumDialog<RestoreDialogBinding>(LayoutRes.dialog_p
         }
 
         // Without a selected package, the tap does nothing.
-        val p = packageAdapter.selectedPackage ?: return
+        val p = packageAdapter.getSelectedPackage() ?: return
         PurchaseHelper.purchase(
             activity, p, this,
             adTag, "premium"
