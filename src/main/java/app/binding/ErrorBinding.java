@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.resources4.ConstantValues;
+import app.ui.binding.ViewBindings;
+import app.content.BR;
 import app.resources4.IdRes;
 import com.belnoza.model.ErrorType;
 
@@ -67,7 +67,7 @@ public class ErrorBinding extends BaseErrorBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ConstantValues.errorType);
+        notifyPropertyChanged(BR.errorType);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ErrorBinding extends BaseErrorBinding  {
 
             this.descText.setText(descId);
             this.titleText.setText(titleId);
-            BindingAdapters.loadImageRes(this.topIcon, topIconId);
+            ViewBindings.loadImageRes(this.topIcon, topIconId);
         }
     }
 

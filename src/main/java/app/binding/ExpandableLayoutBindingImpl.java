@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.skydoves.expandablelayout.ExpandableLayout;
 
@@ -21,48 +21,48 @@ public class ExpandableLayoutBindingImpl extends ItemOfferBinding  {
 
     // Includes
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     // Flags
     private long dirtyFlags = -1;
 
-    public ExpandableLayoutBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public ExpandableLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The count 1 matches the single slot read in the private constructor, bindings[0].
-        this(bindingComponent, view, x(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because with no variables this is the only bit there
             // is.
             dirtyFlags = 1;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, @Nullable Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
-    private ExpandableLayoutBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+    private ExpandableLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         super(bindingComponent, view, 0
         , (ExpandableLayout) bindings[0]
         
@@ -73,8 +73,8 @@ public class ExpandableLayoutBindingImpl extends ItemOfferBinding  {
 
         // The same view fills both the inherited field and this one.
         expandableLayout.setTag(null);
-        G(view);
-        u();
+        setRootTag(view);
+        invalidateAll();
     }
 
 }

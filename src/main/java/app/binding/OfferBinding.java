@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
 
-import app.resources4.ConstantValues;
+import app.content.BR;
 import app.resources4.LayoutIds;
 import app.viewmodel.ResultViewModel;
 import com.belnoza.model.ErrorType;
@@ -90,7 +89,7 @@ public class OfferBinding extends BaseOfferBinding {
    * invalidateAll uses 0x20.
    */
   private boolean onChangeErrorLayout(BaseErrorBinding ErrorLayout, int fieldId) {
-    if (fieldId == ConstantValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -99,7 +98,7 @@ public class OfferBinding extends BaseOfferBinding {
     return false;
   }
   private boolean onChangeResultLayout(ProductDetailBinding ResultLayout, int fieldId) {
-    if (fieldId == ConstantValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -107,8 +106,8 @@ public class OfferBinding extends BaseOfferBinding {
     }
     return false;
   }
-  private boolean onChangeErrorTypeLiveData(g0_2<ErrorType> LiveData, int fieldId) {
-    if (fieldId == ConstantValues._all) {
+  private boolean onChangeErrorTypeLiveData(LiveData<ErrorType> LiveData, int fieldId) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -116,8 +115,8 @@ public class OfferBinding extends BaseOfferBinding {
     }
     return false;
   }
-  private boolean onChangeLoadingLiveData(g0_2<Boolean> LiveData, int fieldId) {
-    if (fieldId == ConstantValues._all) {
+  private boolean onChangeLoadingLiveData(LiveData<Boolean> LiveData, int fieldId) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -131,7 +130,7 @@ public class OfferBinding extends BaseOfferBinding {
       synchronized (this) {
           dirtyFlags |= 0x10L;
       }
-      notifyPropertyChanged(ConstantValues.viewModel);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
   }
   @Override
@@ -271,11 +270,11 @@ public class OfferBinding extends BaseOfferBinding {
     // count. Any other id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeLoadingLiveData((g0_2<Boolean>) object, fieldId);
+        return onChangeLoadingLiveData((LiveData<Boolean>) object, fieldId);
       case 1 :
         return onChangeResultLayout((ProductDetailBinding) object, fieldId);
       case 2 :
-        return onChangeErrorTypeLiveData((g0_2<ErrorType>) object, fieldId);
+        return onChangeErrorTypeLiveData((LiveData<ErrorType>) object, fieldId);
       case 3 :
         return onChangeErrorLayout((BaseErrorBinding) object, fieldId);
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /**
- * The screen has no bound variables, so j() only clears the flags and never touches a view.
+ * The screen has no bound variables, so executeBindings() only clears the flags and never touches a view.
  */
 public class ProductDetailBindingImpl extends ProductDetailBinding  {
 
@@ -29,7 +29,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
 
     // Includes
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -37,41 +37,41 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
     private long dirtyFlags = -1;
 
     // Init
-    public ProductDetailBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public ProductDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The count 11 covers the root at bindings[0] plus the ten id slots 1 to 10 put in
         // sViewsWithIds.
-        this(bindingComponent, view, x(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     // Bindings
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, @Nullable Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
-    private ProductDetailBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+    private ProductDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // Each index here must agree with the one put for that id in the static block. For
         // example, btnScan is 10 in both places and arrowLeft is 5.
         super(bindingComponent, view, 0
@@ -91,8 +91,8 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         rootLayout = (ConstraintLayout) bindings[0];
 
         rootLayout.setTag(null);
-        G(view);
-        u();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Views with ids

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources4.LayoutIds;
 
@@ -54,7 +54,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     public static ProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot) {
         // The default component is looked up but not passed on
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         // This overload always passes null as the component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -64,7 +64,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
                                              boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout is always LayoutIds.fr_item_product. The result may be null, as its
         // annotation allows.
-        return (ProductItemBinding) t(inflater, LayoutIds.fr_item_product, root, attachToRoot, bindingComponent);
+        return (ProductItemBinding) inflateInternal(inflater, LayoutIds.fr_item_product, root, attachToRoot, bindingComponent);
     }
 
     // Getters & Setters

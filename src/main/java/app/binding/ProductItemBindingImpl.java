@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.resources4.ConstantValues;
+import app.content.BR;
 import app.resources4.StringIds;
 import app.ui.binding.ViewBindings;
 
@@ -17,7 +17,7 @@ import com.belnoza.model.BarcodeResult;
 
 /**
  * Bit 1 of dirtyFlags marks a new result and bit 2 a full rebind. The initial -1 has every bit
- * set, so s() reports pending work until the first j().
+ * set, so hasPendingBindings() reports pending work until the first executeBindings().
  */
 public class ProductItemBindingImpl extends ProductItemBinding  {
 
@@ -27,7 +27,7 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
 
     // Includes
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -35,9 +35,9 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
     private long dirtyFlags = -1;
 
     // Init
-    public ProductItemBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public ProductItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The count 11 covers the root at bindings[0] through bindings[10].
-        this(bindingComponent, view, x(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     // Getters & Setters
@@ -45,16 +45,16 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
     public void setResult(@Nullable BarcodeResult result) {
         this.result = result;
         synchronized (this) {
-            // This ORs the bit so that a pending full-rebind bit is not lost before j() runs.
+            // This ORs the bit so that a pending full-rebind bit is not lost before executeBindings() runs.
             dirtyFlags |= 1;
         }
-        c(ConstantValues.result);
-        super.C();
+        notifyPropertyChanged(BR.result);
+        super.requestRebind();
     }
 
     // Bindings
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Util
         long dirtyFlags;
         String title;
@@ -91,7 +91,7 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
 
         // Util
         long dirtyFlagBit1 = dirtyFlags & 3L;
-        // Mask 3 is true for either bit, so setResult alone (1 & 3 = 1) or u() (2 & 3 = 2)
+        // Mask 3 is true for either bit, so setResult alone (1 & 3 = 1) or invalidateAll() (2 & 3 = 2)
         // refreshes the text.
         if (dirtyFlagBit1 != 0) {
             // A null result leaves every string null, and that null is passed on for each view.
@@ -129,27 +129,27 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns and so replaces a pending bit 1. Mask 3 in j() still rebinds the text.
+            // This assigns and so replaces a pending bit 1. Mask 3 in executeBindings() still rebinds the text.
             dirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, @Nullable Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
-    private ProductItemBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+    private ProductItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // The arguments follow the parameter order brand, category, color and so on, not the index
         // order. For example, title is bindings[1] and scanTime is bindings[10].
         super(bindingComponent, view, 0
@@ -179,8 +179,8 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
         title.setTag(null);
         upc.setTag(null);
         weight.setTag(null);
-        G(view);
-        u();
+        setRootTag(view);
+        invalidateAll();
     }
 
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import m2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a root LinearLayoutCompat without any data binding.
  */
-public final class RootLinearBinding implements a_2 {
+public final class RootLinearBinding implements ViewBinding {
 
     // Views
     @NonNull

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources4.LayoutIds;
 
@@ -34,7 +34,7 @@ public abstract class SliderItemBinding extends ViewDataBinding {
     @Nullable
     public static SliderItemBinding inflate(@NonNull LayoutInflater inflater) {
         // The default component is looked up but not passed on
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         // This overload always passes null as the component.
         return inflate(inflater, null);
     }
@@ -43,6 +43,6 @@ public abstract class SliderItemBinding extends ViewDataBinding {
     public static SliderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The root is always null and attachToRoot always false, so the returned view is never
         // attached. The caller must add it.
-        return (SliderItemBinding) t(inflater, LayoutIds.fr_item_slider, null, false, bindingComponent);
+        return (SliderItemBinding) inflateInternal(inflater, LayoutIds.fr_item_slider, null, false, bindingComponent);
     }
 }

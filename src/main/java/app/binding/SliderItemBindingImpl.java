@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources4.IdRes;
 
@@ -22,7 +22,7 @@ public class SliderItemBindingImpl extends SliderItemBinding  {
 
     // Includes
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -30,40 +30,40 @@ public class SliderItemBindingImpl extends SliderItemBinding  {
     private long dirtyFlags = -1;
 
     // Init
-    public SliderItemBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public SliderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The count 2 covers bindings[0], the root, and bindings[1], the image.
-        this(bindingComponent, view, x(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     // Bindings
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected boolean y(int localFieldId, @Nullable Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
-    private SliderItemBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+    private SliderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         super(bindingComponent, view, 0
         , (ImageView) bindings[1]
         );
@@ -72,8 +72,8 @@ public class SliderItemBindingImpl extends SliderItemBinding  {
         rootLayout = (LinearLayout) bindings[0];
 
         rootLayout.setTag(null);
-        G(view);
-        u();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Views with ids

@@ -11,7 +11,7 @@ import download.DownloadViewModel;
  */
 public abstract class CodeListBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final NoItemFoundBinding emptyState;
+  public final ItemImageBaseBinding emptyState;
 
   @NonNull
   public final android.widget.FrameLayout containerFrame;
@@ -37,7 +37,7 @@ public abstract class CodeListBinding extends androidx.databinding.ViewDataBindi
 
   protected CodeListBinding(final java.lang.Object _bindingComponent, final android.view.View _root,
       final int _localFieldCount,
-      final NoItemFoundBinding emptyState,
+      final ItemImageBaseBinding emptyState,
       final android.widget.FrameLayout containerFrame,
       final android.widget.LinearLayout searchLayout,
       final androidx.recyclerview.widget.RecyclerView codesList,

@@ -56,7 +56,7 @@ public class CodeListBindingImpl extends CodeListBinding {
       final Object[] bindings) {
     // Local field count 2: field 0 is the status LiveData, field 1 the included emptyState.
     super(bindingComponent, root, 2
-        , (NoItemFoundBinding) bindings[4]
+        , (ItemImageBaseBinding) bindings[4]
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
@@ -175,14 +175,14 @@ public class CodeListBindingImpl extends CodeListBinding {
       case 0 :
         // Field 0 is the status LiveData and field 1 is the included binding, matching the ids
         // used in registration.
-        return onDataChanged((androidx.lifecycle.g0_2) object, fieldId);
+        return onDataChanged((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onEmptyStateChanged((NoItemFoundBinding) object, fieldId);
+        return onEmptyStateChanged((ItemImageBaseBinding) object, fieldId);
     }
     return false;
   }
   // dirty specific methods
-  private boolean onDataChanged(final androidx.lifecycle.g0_2 DataStatus, final int fieldId) {
+  private boolean onDataChanged(final androidx.lifecycle.LiveData DataStatus, final int fieldId) {
     // Only whole-object notifications (BR._all) mark work. Any other field id returns false and
     // changes nothing.
     if (fieldId == BR._all) {
@@ -194,7 +194,7 @@ public class CodeListBindingImpl extends CodeListBinding {
     return false;
   }
 
-  private boolean onEmptyStateChanged(final NoItemFoundBinding EmptyState, final int fieldId) {
+  private boolean onEmptyStateChanged(final ItemImageBaseBinding EmptyState, final int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import api.config.ViewUtils;
 
@@ -85,7 +85,7 @@ public class ErrorInfoBindingImpl extends ErrorInfoBinding {
     }
     // batch finished
     if (messageDirty != 0) {
-        TextBindingAdapter.setText(this.valueView, message);
+        TextViewBindingAdapter.setText(this.valueView, message);
     }
     if (errorTypeDirty != 0) {
         this.descView.setText(errorTypeGetDesc);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import api.config.ViewUtils;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.content.BR;
 import app.content.ResourceIds;
 import com.rentenix.model.Additives;
@@ -139,8 +139,8 @@ public class ItemECodeBindingImpl extends ItemECodeBinding {
     // holds, including null.
     if ((dirtyFlags & 3L) != 0) {
       ViewUtils.loadImageRes(this.icon, IconRes);
-      TextBindingAdapter.setText(this.title, javaLangStringFromHtmlDescription);
-      TextBindingAdapter.setText(this.description, javaLangStringFromHtmlTitle);
+      TextViewBindingAdapter.setText(this.title, javaLangStringFromHtmlDescription);
+      TextViewBindingAdapter.setText(this.description, javaLangStringFromHtmlTitle);
     }
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import api.config.ViewUtils;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.content.BR;
 import app.content.ResourceIds;
 import com.rentenix.model.Product;
@@ -137,8 +137,8 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
       }
     }
     if ((dirtyFlags & 3L) != 0) {
-      TextBindingAdapter.setText(this.ingredientsText, productGetIngredients_textJavaLangString);
-      TextBindingAdapter.setText(this.productName, productGetNameJavaLangString);
+      TextViewBindingAdapter.setText(this.ingredientsText, productGetIngredients_textJavaLangString);
+      TextViewBindingAdapter.setText(this.productName, productGetNameJavaLangString);
     }
     // Uses the clock at bind time, not a time from the product. After invalidateAll (flags 2), 2 &
     // 2 is nonzero and the time is reset. After setProduct alone (flags 1), 1 & 2 is 0 and the

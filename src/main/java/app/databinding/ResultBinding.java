@@ -32,7 +32,7 @@ public abstract class ResultBinding extends androidx.databinding.ViewDataBinding
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
-  public final ProgressBinding headerBinding;
+  public final ProductDetailBinding headerBinding;
 
   @Nullable
 
@@ -52,7 +52,7 @@ public abstract class ResultBinding extends androidx.databinding.ViewDataBinding
       final android.widget.FrameLayout contentFrame,
       final androidx.appcompat.widget.LinearLayoutCompat buttonBar,
       final android.widget.FrameLayout loadingFrame, final android.widget.ProgressBar progressBar,
-      final ProgressBinding headerBinding) {
+      final ProductDetailBinding headerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;
     this.secondButton = secondButton;

@@ -53,7 +53,7 @@ public class ResultFragmentBinding extends ResultBinding {
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
                 , (android.widget.FrameLayout) bindings[1]
                 , (android.widget.ProgressBar) bindings[3]
-                , (app.databinding.ProgressBinding) bindings[7]
+                , (app.databinding.ProductDetailBinding) bindings[7]
                 );
         // Clears the tag that mapBindings used to find each view, so the tag no longer marks the
         // view.
@@ -116,8 +116,8 @@ public class ResultFragmentBinding extends ResultBinding {
     }
 
     @Override
-    public void setViewModel(IngredientCheckViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setResultState(IngredientCheckViewModel viewModel) {
+        this.resultState = viewModel;
         synchronized(this) {
             // 0x20 reruns all three LiveData reads (masks 0xa2, 0xa4 and 0xa8), so observation
             // moves to the new model's LiveData.
@@ -133,13 +133,13 @@ public class ResultFragmentBinding extends ResultBinding {
         // executeBindings. Ids 0 and 4 carry the included bindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((app.databinding.ProgressBinding) object, fieldId);
+                return onChangeHeaderBinding((app.databinding.ProductDetailBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelLiveDataOne((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelLiveDataOne((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelLiveDataTwo((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelLiveDataTwo((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelLiveDataThree((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelLiveDataThree((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
                 return onChangeErrorInfo((app.databinding.ErrorInfoBinding) object, fieldId);
         }
@@ -149,7 +149,7 @@ public class ResultFragmentBinding extends ResultBinding {
      * Only a whole-object change (BR._all) marks this binding dirty. Any other field id returns
      * false and schedules nothing.
      */
-    private boolean onChangeHeaderBinding(app.databinding.ProgressBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(app.databinding.ProductDetailBinding HeaderBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class ResultFragmentBinding extends ResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLiveDataOne(androidx.lifecycle.g0_2 ViewModelLiveDataOne, int fieldId) {
+    private boolean onChangeViewModelLiveDataOne(androidx.lifecycle.LiveData ViewModelLiveDataOne, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class ResultFragmentBinding extends ResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLiveDataTwo(androidx.lifecycle.g0_2 ViewModelLiveDataTwo, int fieldId) {
+    private boolean onChangeViewModelLiveDataTwo(androidx.lifecycle.LiveData ViewModelLiveDataTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class ResultFragmentBinding extends ResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLiveDataThree(androidx.lifecycle.g0_2 ViewModelLiveDataThree, int fieldId) {
+    private boolean onChangeViewModelLiveDataThree(androidx.lifecycle.LiveData ViewModelLiveDataThree, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -211,7 +211,7 @@ public class ResultFragmentBinding extends ResultBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IngredientCheckViewModel viewModel = this.viewModel;
+        IngredientCheckViewModel viewModel = this.resultState;
         String message = this.message;
         boolean completed = false;
         float firstButtonAlpha = 0.0F;
@@ -253,7 +253,7 @@ public class ResultFragmentBinding extends ResultBinding {
             if ((dirtyFlags & 0xa4L) != 0) {
                 LiveData progressResult = null;
                 if (viewModel != null) {
-                    progressResult = viewModel.getProgressResult();
+                    progressResult = viewModel.getProgress();
                 }
                 updateLiveDataRegistration(2, progressResult);
                 IngredientCheckViewModel.ProgressState progressState = null;

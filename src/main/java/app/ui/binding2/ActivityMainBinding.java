@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentContainerView;
 import app.res.IdRes;
 import app.res.LayoutRes;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every field is non-null, because bind fails unless all views are found.
  */
-public final class ActivityMainBinding implements RootBinding {
+public final class ActivityMainBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView btnBack;
@@ -96,67 +96,67 @@ public final class ActivityMainBinding implements RootBinding {
         // Any break leaves this block and falls through to the missing-view error.
         missingId: {
             id = IdRes.btnBack;
-            ImageView btnBack = (ImageView) ChildViews.find(rootView, id);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = IdRes.btnGenerator;
-            TextView btnGenerator = (TextView) ChildViews.find(rootView, id);
+            TextView btnGenerator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnGenerator == null) {
                 break missingId;
             }
 
             id = IdRes.btnHistory;
-            TextView btnHistory = (TextView) ChildViews.find(rootView, id);
+            TextView btnHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnHistory == null) {
                 break missingId;
             }
 
             id = IdRes.btnHome;
-            TextView btnHome = (TextView) ChildViews.find(rootView, id);
+            TextView btnHome = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnHome == null) {
                 break missingId;
             }
 
             id = IdRes.btnPremium;
-            TextView btnPremium = (TextView) ChildViews.find(rootView, id);
+            TextView btnPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPremium == null) {
                 break missingId;
             }
 
             id = IdRes.btnScanner;
-            ImageView btnScanner = (ImageView) ChildViews.find(rootView, id);
+            ImageView btnScanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnScanner == null) {
                 break missingId;
             }
 
             id = IdRes.btnSettings;
-            TextView btnSettings = (TextView) ChildViews.find(rootView, id);
+            TextView btnSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSettings == null) {
                 break missingId;
             }
 
             id = IdRes.nav_host_fragment_content_main;
-            FragmentContainerView navHostFragment = (FragmentContainerView) ChildViews.find(rootView, id);
+            FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break missingId;
             }
 
             id = IdRes.nav_view;
-            LinearLayoutCompat navView = (LinearLayoutCompat) ChildViews.find(rootView, id);
+            LinearLayoutCompat navView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
             id = IdRes.toolbarTitle;
-            TextView toolbarTitle = (TextView) ChildViews.find(rootView, id);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = IdRes.topBar;
-            LinearLayoutCompat topBar = (LinearLayoutCompat) ChildViews.find(rootView, id);
+            LinearLayoutCompat topBar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

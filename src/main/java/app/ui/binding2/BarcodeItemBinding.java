@@ -10,13 +10,13 @@ public abstract class BarcodeItemBinding extends ViewDataBinding {
     public final FrameLayout actionContainer;
     public final FrameLayout barcodeContainer;
     public final ImageView barcodeImage;
-    public final ResultLayoutBinding resultLayout;
+    public final ResultBindingBase resultLayout;
 
     /**
      * Parameter order differs from field order: barcode container, image, action container, then
      * the included result layout binding.
      */
-    protected BarcodeItemBinding(Object obj, View root, int localFieldCount, FrameLayout barcodeContainer, ImageView imageView, FrameLayout actionContainer, ResultLayoutBinding resultLayoutBinding) {
+    protected BarcodeItemBinding(Object obj, View root, int localFieldCount, FrameLayout barcodeContainer, ImageView imageView, FrameLayout actionContainer, ResultBindingBase resultLayoutBinding) {
         super(obj, root, localFieldCount);
         this.barcodeContainer = barcodeContainer;
         this.barcodeImage = imageView;

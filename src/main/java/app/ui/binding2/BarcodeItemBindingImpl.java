@@ -47,7 +47,7 @@ public class BarcodeItemBindingImpl extends BarcodeItemBinding {
                 (FrameLayout) bindings[4],
                 (ImageView) bindings[3],
                 (FrameLayout) bindings[1],
-                (ResultLayoutBinding) bindings[2]);
+                (ResultBindingBase) bindings[2]);
         // actionContainer is slot 1, the parent view of the include.
         this.actionContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -58,7 +58,7 @@ public class BarcodeItemBindingImpl extends BarcodeItemBinding {
         invalidateAll();
     }
 
-    private boolean onChangeResultLayout(ResultLayoutBinding binding, int fieldId) {
+    private boolean onChangeResultLayout(ResultBindingBase binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -107,6 +107,6 @@ public class BarcodeItemBindingImpl extends BarcodeItemBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeResultLayout((ResultLayoutBinding) object, fieldId);
+        return onChangeResultLayout((ResultBindingBase) object, fieldId);
     }
 }

@@ -45,7 +45,7 @@ public class BarcodeTypeBinding extends ItemTypeBinding {
             this.dirtyFlags = 0;
         }
         int aIcon = 0;
-        BarcodeType aType = this.barcodeType;
+        BarcodeType aType = this.mBarcodeType;
         int barcodeTypeTitle = 0;
         // Mask 3 covers bit 1 set by setBarcodeType and bit 2 set by invalidateAll.
         long dataBindingField = dirtyFlags & 3;
@@ -67,7 +67,7 @@ public class BarcodeTypeBinding extends ItemTypeBinding {
 
     @Override
     public void setBarcodeType(@Nullable BarcodeType BarcodeType) {
-        this.barcodeType = BarcodeType;
+        this.mBarcodeType = BarcodeType;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.galtevik.generator.barcodescanner.app2023.model.Editor;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import editor.EditorViewModel;
 import app.res.IdRes;
 import app.res.StringRes;
@@ -112,7 +112,7 @@ public class EditorBindingImpl extends EditorBinding {
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeData((androidx.lifecycle.g0_2) variable, variableId);
+        return onChangeData((androidx.lifecycle.LiveData) variable, variableId);
     }
     return false;
   }
@@ -121,7 +121,7 @@ public class EditorBindingImpl extends EditorBinding {
    * Only field id 0 marks the data dirty and requests a rebind. Any other id returns false and is
    * ignored.
    */
-  private boolean onChangeData(androidx.lifecycle.g0_2 data, int fieldId) {
+  private boolean onChangeData(androidx.lifecycle.LiveData data, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -274,7 +274,7 @@ public class EditorBindingImpl extends EditorBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       this.contentLayout.setVisibility(contentVisibility);
       this.barcodeCard.setVisibility(barcodeTypeVisibility);
-      TextBindingAdapter.setText(this.titleText, colorTitle);
+      TextViewBindingAdapter.setText(this.titleText, colorTitle);
       this.titleText.setVisibility(qrOrTextTypeVisibility);
       this.optionsLayout.setVisibility(barcodeTypeVisibility);
       this.logoLabel.setVisibility(textTypeVisibility);

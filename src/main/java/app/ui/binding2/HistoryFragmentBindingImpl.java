@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.IdRes;
 import app.res.StringRes;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 import com.galtevik.generator.barcodescanner.app2023.model.HistoryItem;
 import history.HistoryViewModel;
 import java.util.List;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the history screen's empty-state title, description and container visibility to a
@@ -200,8 +200,8 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
         // This uses the same mask as the block that computes the texts; otherwise a history-only
         // change would write the null defaults into both views.
         if((dirtyFlags & 14L) != 0L) {
-            TextBindingAdapter.setText(titleText, titleValue);
-            TextBindingAdapter.setText(descriptionText, descriptionValue);
+            TextViewBindingAdapter.setText(titleText, titleValue);
+            TextViewBindingAdapter.setText(descriptionText, descriptionValue);
         }
 
         // This uses the same mask as the visibility computation, so a mode-only change does not

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galtevik.generator.barcodescanner.app2023.model.HistoryItem;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.IdRes;
 import app.util.ViewExtensionsKt;
 
@@ -126,7 +126,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
 
       // The row title shows the raw item content. The subtitle is the barcode type's title
       // resource, not the content.
-      TextBindingAdapter.setText(this.titleText, itemContent);
+      TextViewBindingAdapter.setText(this.titleText, itemContent);
       ViewExtensionsKt.setImageResId(this.iconImage, androidxDatabindingViewDataBindingSafeUnboxItemGetIcon);
       this.subtitleText.setText(androidxDatabindingViewDataBindingSafeUnboxItemGetTitle);
     }

@@ -22,7 +22,7 @@ public abstract class ResultBinding extends ViewDataBinding {
 
     public final LinearLayout errorLay;
 
-    public final ResultLayoutBinding resultLayout;
+    public final ResultBindingBase resultLayout;
 
     public final ImageView resultIcon;
 
@@ -34,7 +34,7 @@ public abstract class ResultBinding extends ViewDataBinding {
      */
     protected ResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView btnHome, TextView btnScanAgain, LinearLayout errorLay,
-            ResultLayoutBinding resultLayout, ImageView resultIcon, FrameLayout resultLay, FrameLayout contentLay) {
+            ResultBindingBase resultLayout, ImageView resultIcon, FrameLayout resultLay, FrameLayout contentLay) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.btnHome = btnHome;

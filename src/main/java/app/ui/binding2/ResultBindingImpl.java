@@ -83,7 +83,7 @@ public class ResultBindingImpl extends ResultBinding {
                 , (TextView) bindings[7]
                 , (TextView) bindings[6]
                 , (LinearLayout) bindings[5]
-                , (ResultLayoutBinding) bindings[2]
+                , (ResultBindingBase) bindings[2]
                 , (ImageView) bindings[3]
                 , (FrameLayout) bindings[4]
                 , (FrameLayout) bindings[1]
@@ -102,12 +102,12 @@ public class ResultBindingImpl extends ResultBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeResultLayout((ResultLayoutBinding) object, fieldId);
+                return onChangeResultLayout((ResultBindingBase) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeResultLayout(ResultLayoutBinding ResultLayoutBinding, int fieldId) {
+    private boolean onChangeResultLayout(ResultBindingBase ResultLayoutBinding, int fieldId) {
         // Only field ID 0 sets bit 0 and reports a change; other IDs are ignored.
         if (fieldId == 0) {
             synchronized (this) {

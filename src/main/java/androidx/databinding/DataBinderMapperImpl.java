@@ -1,0 +1,65 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import app.res.LayoutRes;
+import app.ui.binding2.BarcodeItemBindingImpl;
+import app.ui.binding2.BarcodeTypeBinding;
+import app.ui.binding2.CloseContinueBinding;
+import app.ui.binding2.ColorItemBindingImpl;
+import app.ui.binding2.DatePickerBindingImpl;
+import app.ui.binding2.ImagePickerBinding;
+import app.ui.binding2.ItemFontBindingImpl;
+import app.ui.binding2.ItemHelperBindingImpl;
+import app.ui.binding2.ItemHistoryBindingImpl;
+import app.ui.binding2.ItemIconBindingImpl;
+import app.ui.binding2.ItemSubscriptionBindingImpl;
+import app.ui.binding2.ItemSubtypeBindingImpl;
+import app.ui.binding2.PermissionDialogBindingImpl;
+import app.ui.binding2.RateAppBindingImpl;
+import app.ui.binding2.RestoreDialogBindingImpl;
+import app.ui.binding2.ResultBindingImpl;
+import app.ui.binding2.ResultItemBinding;
+import app.ui.binding2.ScanMenuBindingImpl;
+import app.ui.binding2.SettingsBinding;
+import app.ui.binding2.TypesBindingImpl;
+
+/**
+ * The layout to binding table that the data binding compiler would generate: DataBindingUtil asks
+ * it for the binding of a layout (by its id, or by the layout named in the root's tag
+ * {@code layout/<name>_0}). Each part of the app adds its layouts only in its own section.
+ */
+public class DataBinderMapperImpl {
+
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // main app
+        if (layoutId == LayoutRes.fragment_home) return new ScanMenuBindingImpl(component, view);
+        if (layoutId == LayoutRes.fragment_generator) return new TypesBindingImpl(component, view);
+        if (layoutId == LayoutRes.fragment_scanner) return new ImagePickerBinding(component, view);
+        if (layoutId == LayoutRes.fragment_barcode_result) return new ResultBindingImpl(component, view);
+        if (layoutId == LayoutRes.result_layout) return new ResultItemBinding(component, view);
+        if (layoutId == LayoutRes.fragment_history_result) return new BarcodeItemBindingImpl(component, view);
+        if (layoutId == LayoutRes.fragment_settings) return new SettingsBinding(component, view);
+        if (layoutId == LayoutRes.dialog_permission) return new PermissionDialogBindingImpl(component, view);
+        if (layoutId == LayoutRes.dialog_date_picker) return new DatePickerBindingImpl(component, view);
+        if (layoutId == LayoutRes.dialog_ask_premium) return new CloseContinueBinding(component, view);
+        if (layoutId == LayoutRes.dialog_premium) return new RestoreDialogBindingImpl(component, view);
+        if (layoutId == LayoutRes.dialog_premium_detail) return new RateAppBindingImpl(component, view);
+        if (layoutId == LayoutRes.item_type) return new BarcodeTypeBinding(component, view);
+        if (layoutId == LayoutRes.item_subtype) return new ItemSubtypeBindingImpl(component, view);
+        if (layoutId == LayoutRes.item_helper) return new ItemHelperBindingImpl(component, view);
+        if (layoutId == LayoutRes.item_history) return new ItemHistoryBindingImpl(component, view);
+        if (layoutId == LayoutRes.item_subscription) return new ItemSubscriptionBindingImpl(component, view);
+        if (layoutId == LayoutRes.item_color) return new ColorItemBindingImpl(component, view);
+        if (layoutId == LayoutRes.item_font) return new ItemFontBindingImpl(component, view);
+        if (layoutId == LayoutRes.item_icon) return new ItemIconBindingImpl(component, view);
+
+        // halal
+
+        // fake-real
+
+        // support
+
+        return null;
+    }
+}
