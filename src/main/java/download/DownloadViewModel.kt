@@ -12,7 +12,7 @@ import app.content.AppString
 import com.rentenix.model.DownloadResult
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import account.Account
+import core.Account
 
 class DownloadViewModel(private val app: Application) : AndroidViewModel(app) {
     /**

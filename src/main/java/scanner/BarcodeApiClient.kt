@@ -5,12 +5,12 @@ import androidx.core.os.bundleOf
 import com.belnoza.model.BarcodeRequest
 import com.belnoza.model.ErrorType
 import com.belnoza.remote.RetrofitClient
-import j9.Firebase
+import com.google.firebase.Firebase
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import zaltetor.util.Logger
-import y7.analytics
+import com.google.firebase.analytics.analytics
 
 /**
  * Sends a barcode value to the server and turns the response into either a result or an ErrorType.

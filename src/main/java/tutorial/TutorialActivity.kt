@@ -19,12 +19,12 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.jalmeria.ui.dialog.EditNameDialog
 import app.resources2.Drawables
 import jd.ActivityTutorialBinding
-import j9.AppContext
+import app.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mf.BackgroundTasks
-import o5.Account
+import core.Account
 import se.ImageSaver
 import se.UserNameStore
 import te.TutorialSetup
@@ -33,7 +33,7 @@ import v5.BaseTutorialActivity.BannerType
 import v5.BaseTutorialAdapter.TutorialType
 import v5.DesignParams.TutParams
 import we.TutorialViewModel
-import y7.Analytics
+import analytics.Analytics
 
 abstract class TutorialActivity : BaseTutorialActivity(), TutorialPagerAdapter.TutorialAdapterListener {
 

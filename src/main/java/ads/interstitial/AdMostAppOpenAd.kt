@@ -93,7 +93,7 @@ class AdMostAppOpenAd private constructor(
         // With neither a tag nor a default tag, the fixed "app_open" tag is used
         val tag_ =
             tag ?:
-            if (getDefaultTag() == "" && tag == null) { AppUtils.AdError.MISSING_TAG.value.let {
+            if (getDefaultTag() == "" && tag == null) { AppUtils.AdError.MISSING_TAG.message.let {
                 Logger.logError("$it , so default tag will be sent : app_open")
                 "app_open"
             } } else { getDefaultTag() }

@@ -92,7 +92,7 @@ class AdMostInterstitialAd private constructor(
         // With neither a tag nor a default tag, the fixed "main_inters" tag is used
         val tag_ =
             tag ?:
-            if (getDefaultTag() == "" && tag == null) { AppUtils.AdError.MISSING_TAG.value.let {
+            if (getDefaultTag() == "" && tag == null) { AppUtils.AdError.MISSING_TAG.message.let {
                 Logger.logError("$it , so default tag will be sent : main_inters")
                 "main_inters"
             } } else { getDefaultTag() }

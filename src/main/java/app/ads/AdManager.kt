@@ -1,6 +1,6 @@
 package app.ads
 
-import accounts.Account
+import core.Account
 import android.app.Activity
 import android.widget.LinearLayout
 import androidx.core.util.Consumer

@@ -5,10 +5,10 @@ import ads.interstitial.AdMostInterstitialAd
 import zaltetor.util.AdRevenueTracker
 import android.app.Activity
 import android.content.Context
-import com.github.lanvotor.inters.AppOpenAd
+import com.github.lanvotor.inters.OpenAd
 import com.github.lanvotor.inters.InterstitialAd
 import listener.RevenueListener
-import remoteconfig.Account
+import core.Account
 import tracking.TrackingUtils
 
 object AdsConfig {
@@ -22,7 +22,7 @@ object AdsConfig {
                 ecpm,
                 mapOf(1.0 to "EVENT_TOKEN_1", 5.0 to "EVENT_TOKEN_5", 100.0 to "EVENT_TOKEN_100")
             )
-            AdRevenueTracker.trackAdRevenue(revenue, ecpm)
+            AdRevenueTracker.logAdImpression(ecpm, revenue)
         }
     }
 
@@ -63,15 +63,19 @@ object AdsConfig {
         enableKey: String = "main_inters_enabled",
     ): InterstitialAd = AdMostInterstitialAd.Builder(act)
         .setIds(enableKey, "admost_app_id", "admost_main_inters_id")
-        .setTag("main_inters")
-        .setListener(interstitialListener).build()
+        .apply {
+            setTag("main_inters")
+            setListener(interstitialListener)
+        }.build()
 
     fun createOpenAppAd(
         act: Activity,
-    ): AppOpenAd = AdMostAppOpenAd.Builder(act)
+    ): OpenAd = AdMostAppOpenAd.Builder(act)
         .setIds("open_app_enabled", "admost_app_id", "admost_open_app_id")
-        .setListener(interstitialListener)
-        .setTag("app_open").build()
+        .apply {
+            setListener(interstitialListener)
+            setTag("app_open")
+        }.build()
 
     fun isSubscribed(context: Context): Boolean {
         val account = Account.getInstance(context)

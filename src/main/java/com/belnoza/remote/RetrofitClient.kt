@@ -9,7 +9,7 @@ import com.belnoza.model.BarcodeRequest
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import storage.Account
+import core.Account
 
 import retrofit2.Call
 import retrofit2.Retrofit

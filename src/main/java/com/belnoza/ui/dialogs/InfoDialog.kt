@@ -13,7 +13,7 @@ import app.resources4.LayoutIds
 import app.resources4.StringIds
 import zaltetor.util.AppUtils
 import com.belnoza.FakeRealActivity
-import account.Account
+import core.Account
 
 class InfoDialog : BaseBottomDialog<BaseResultBinding>(), View.OnClickListener {
     private var redirectUrl: String? = null

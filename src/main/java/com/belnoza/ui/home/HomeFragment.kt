@@ -2,7 +2,7 @@ package com.belnoza.ui.home
 
 import android.os.Bundle
 import android.view.View
-import account.Account
+import core.Account
 import com.belnoza.model.ErrorType
 import com.belnoza.ui.GalleryBaseFragment
 import com.belnoza.ui.dialogs.InfoDialog

@@ -1,6 +1,6 @@
 package com.github.lanvotor.onboarding
 
-import account.Account
+import core.Account
 import adapter.OnboardingPagerAdapter
 import analytics.Analytics
 import android.content.Intent
@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import banner.Banner
-import com.github.lanvotor.inters.Interstitial
-import context.AppContext
+import com.github.lanvotor.inters.InterstitialAd
+import app.AppContext
 import databinding.OnboardingBinding
 import app.intro.IntroActivity
 import listener.InterstitialListener
@@ -64,7 +64,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
     protected open fun createBanner(): Banner? = null
 
-    protected abstract fun createInterstitial(): Interstitial?
+    protected abstract fun createInterstitial(): InterstitialAd?
 
     open fun bindNative(nativeAd: NativeAd?) {}
 
@@ -74,7 +74,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
     private var countDownTimer: CountDownTimer? = null
 
-    private var interstitial: Interstitial? = null
+    private var interstitial: InterstitialAd? = null
 
     /**
      * Keys are 1-based page numbers. Page 1 is pre-marked, so "onboarding_1.page_seen" is never

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.app.b_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import account.Account
+import core.Account
 import app.content.ResourceIds
 import resource.ResourceLayouts
 import zaltetor.util.AppUtils

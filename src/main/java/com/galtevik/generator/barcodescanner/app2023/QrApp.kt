@@ -2,6 +2,7 @@ package com.galtevik.generator.barcodescanner.app2023
 
 import android.app.Application
 import ads.AppOpenAds
+import app.ads.AdManager
 import app.util.AdsConfig
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
@@ -26,7 +27,8 @@ class QrApp : Application(), OnAttributionChangedListener {
         super.onCreate()
 
         // Init remote config
-        RemoteConfigLoader(this).load(AdsConfig.getDefaultRemoteConfig())
+        RemoteConfigLoader(this).load(AdsConfig.defaultRemoteConfig)
+        AdManager.filter = Account.get(this)
 
         //  revenue cat
         Purchases.logLevel = LogLevel.DEBUG

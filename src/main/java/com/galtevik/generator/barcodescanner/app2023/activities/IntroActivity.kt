@@ -1,6 +1,6 @@
 package com.galtevik.generator.barcodescanner.app2023.activities
 
-import com.github.lanvotor.inters.OpenAppAd
+import com.github.lanvotor.inters.OpenAd
 import app.util.AdsConfig
 import core.Account
 import events.PaywallEvents
@@ -36,7 +36,7 @@ class IntroActivity : BaseSplashActivity() {
 
     override fun tutorialClass(): Class<*> = TutorialActivity::class.java
 
-    override fun createInterstitialHandler(): OpenAppAd? = AdsConfig.createOpenAppAd(this)
+    override fun createInterstitialHandler(): OpenAd? = AdsConfig.createOpenAppAd(this)
 
     /**
      * Account keeps the inverse of premium: premium true stores showAds false.

@@ -14,7 +14,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import ads.AppOpenAds
 import analytics.Analytics
-import appcontext.AppContext
+import app.AppContext
 import app.res.DrawableRes
 import app.res.IdRes
 import app.res.ColorRes
@@ -173,7 +173,7 @@ class MainActivity : AppCompatActivity(),
         }
         // Tracked for every clicked id, e.g. btnHome gives "bottom_btnHome". It runs right after
         // navigation is scheduled, not after it completes.
-        Analytics.get(AppContext.instance).track(
+        Analytics.get(AppContext.instance).logEvent(
             "bottom_" + resources.getResourceEntryName(v.id),
             null
         )

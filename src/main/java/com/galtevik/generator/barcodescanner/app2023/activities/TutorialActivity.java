@@ -22,7 +22,7 @@ public final class TutorialActivity extends BaseTutorialActivity {
     }
 
     @Override // tutorial.BaseTutorialActivity
-    protected com.github.lanvotor.inters.InterstitialController getInterstitial() {
+    protected com.github.lanvotor.inters.InterstitialAd getInterstitial() {
         // Whether the interstitial shows is left to the controller, keyed by
         // "tutorial_inters_enabled".
         return AdsConfig.INSTANCE.createMainInterstitial(this, "tutorial_inters_enabled");
@@ -34,7 +34,7 @@ public final class TutorialActivity extends BaseTutorialActivity {
     }
 
     @Override // tutorial.BaseTutorialActivity
-    public nativead.NativeAdController getNativeAd() {
+    public nativead.NativeAd getNativeAd() {
         // Its return value is ignored; this method returns null in every case.
         noNativeAd();
         return null;

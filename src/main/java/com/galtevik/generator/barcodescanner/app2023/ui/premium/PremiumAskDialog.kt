@@ -7,7 +7,7 @@ import app.res.IdRes
 import app.res.LayoutRes
 import app.ui.binding2.CloseContinueBindingBase
 import zaltetor.util.AppUtils
-import billing.Account
+import core.Account
 
 class PremiumAskDialog : BasePremiumDialog<CloseContinueBindingBase>(LayoutRes.dialog_ask_premium),
     View.OnClickListener {

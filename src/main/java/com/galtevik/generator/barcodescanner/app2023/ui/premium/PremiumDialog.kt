@@ -16,7 +16,7 @@ import app.util.AdsConfig
 import zaltetor.util.AppUtils
 import com.revenuecat.purchases.Purchases
 import commonres.UtilStringRes
-import billing.Account
+import core.Account
 import analytics.Analytics
 import purchase.PurchaseHelper
 

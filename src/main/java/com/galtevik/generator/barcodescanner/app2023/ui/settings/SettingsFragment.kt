@@ -14,7 +14,7 @@ import com.galtevik.generator.barcodescanner.app2023.ui.premium.PremiumAskDialog
 import com.cyrilix.RateDialog
 import premium.PremiumManager
 import share.ShareHelper
-import account.Account
+import core.Account
 import ads.AdSettings
 import feedback.FeedbackDialog
 
@@ -91,7 +91,7 @@ class SettingsFragment : BaseFragment<SettingsBindingBase>(LayoutRes.fragment_se
         val account = Account.getInstance(view.context)
         // Manage premium is hidden only for a premium account that AdsConfig does not report as
         // subscribed. Every other case leaves it visible.
-        if (account.isPremium() && !AdsConfig.isSubscribed(view.context)) {
+        if (account.isPremium && !AdsConfig.isSubscribed(view.context)) {
             requireBinding().btnManagePremium.visibility = View.GONE
         }
         requireBinding().btnManagePremium.setOnClickListener {

@@ -1,0 +1,5 @@
+package listener
+
+interface InterstitialListener {
+    fun onResult(isShowed: Boolean)
+}

@@ -1,0 +1,5 @@
+package listener
+
+abstract class RevenueListener {
+    abstract fun onRevenue(revenue: Double, ecpm: Double)
+}
