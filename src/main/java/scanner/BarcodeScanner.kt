@@ -1,13 +1,13 @@
 package scanner
 
 import android.content.Context
-import ca.BarcodeScannerOptions
-import ca.BarcodeScanning
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.belnoza.model.BarcodeDetectionState
 import com.belnoza.model.ErrorType
 import com.google.android.gms.tasks.Task
-import da.Barcode
-import ga.InputImage
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 import zaltetor.util.AppUtils
 import zaltetor.util.Logger
 

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.belnoza.model.BarcodeDetectionState
 import com.google.android.gms.tasks.Task
-import da.Barcode
-import ga.InputImage
-import o7.ListenableFuture
-import v.Camera
-import v.CameraSelector
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

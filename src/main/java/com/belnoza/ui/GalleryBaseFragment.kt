@@ -10,7 +10,7 @@ import com.belnoza.model.BarcodeDetectionState
 import com.belnoza.model.ErrorType
 import com.belnoza.ui.dialogs.BarcodeScanErrorDialog
 import com.belnoza.ui.dialogs.InfoDialog
-import vision.BitmapImage
+import com.google.mlkit.vision.common.InputImage
 import tasks.BackgroundTasks
 import scanner.BarcodeScanner
 
@@ -65,7 +65,7 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
         val stream = view?.context?.contentResolver?.openInputStream(uri)
         // Returns without scanning when the content does not decode to a bitmap.
         val bitmap = BitmapFactory.decodeStream(stream) ?: return
-        val bitmapImage = BitmapImage.fromBitmap(bitmap, 0)
+        val bitmapImage = InputImage.fromBitmap(bitmap, 0)
         BarcodeScanner.scanBarcode(view?.context, bitmapImage, true, stateListener)
     }
 

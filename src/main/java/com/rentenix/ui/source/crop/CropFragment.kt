@@ -9,7 +9,7 @@ import com.rentenix.HalalActivity
 import com.rentenix.ui.BaseFragment
 import com.theartofdev.edmodo.cropper.CropImageView
 import app.databinding.CropBinding
-import imaging.BitmapImage
+import com.google.mlkit.vision.common.InputImage
 import navargs.CropArgs
 import res.R
 import app.camera.BarcodeScanner
@@ -48,7 +48,7 @@ class CropFragment : BaseFragment<CropBinding>(R.layout.h_fragment_crop) {
                 BarcodeScanner.scanBitmap(result.bitmap, scanListener)
             } else {
                 BarcodeScanner.scanImage(
-                    rootView.context, BitmapImage.fromBitmap(result.bitmap, 0), true, scanListener
+                    rootView.context, InputImage.fromBitmap(result.bitmap, 0), true, scanListener
                 )
             }
         }
