@@ -1,9 +1,17 @@
-// Stand-in for the app-open ad library (ads.AppOpenAds): keeps its settings; with no ad network no ad is ever ready, so show does nothing.
+// Stand-in for the app-open ad library (ads.AppOpenAds): with no ad network no ad is ever ready,
+// so show does nothing; build() posts the library's static notification, which opens the launcher.
 package ads
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.os.Build
 import androidx.annotation.DrawableRes
+import androidx.core.app.NotificationCompat
 
 class AppOpenAds private constructor(val title: String?, val text: String?, val largeIcon: Int, val smallIcon: Int) {
 
@@ -20,10 +28,34 @@ class AppOpenAds private constructor(val title: String?, val text: String?, val 
             this.smallIcon = smallIcon
         }
 
-        fun build(): AppOpenAds = AppOpenAds(title, text, largeIcon, smallIcon).also { current = it }
+        fun build(): AppOpenAds = AppOpenAds(title, text, largeIcon, smallIcon).also {
+            current = it
+            if (title != null) it.postNotification(application)
+        }
+    }
+
+    private fun postNotification(context: Context) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(NotificationChannel(CHANNEL, title, NotificationManager.IMPORTANCE_LOW))
+        }
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        manager.notify(
+            NOTIFICATION_ID, NotificationCompat.Builder(context, CHANNEL)
+                .setSmallIcon(smallIcon)
+                .setLargeIcon(BitmapFactory.decodeResource(context.resources, largeIcon))
+                .setContentTitle(title)
+                .setContentText(text)
+                .setOngoing(true)
+                .setContentIntent(PendingIntent.getActivity(context, NOTIFICATION_ID, launch, PendingIntent.FLAG_IMMUTABLE))
+                .build()
+        )
     }
 
     companion object {
+        private const val CHANNEL = "static"
+        private const val NOTIFICATION_ID = 7001
+
         var current: AppOpenAds? = null
             private set
 
