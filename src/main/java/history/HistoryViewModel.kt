@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class HistoryViewModel(app: Application) : AndroidViewModel(app) {
 
     private val repository: HistoryRepository by lazy {
-        HistoryRepository.peekInstance(app)
+        HistoryRepository.getInstance(app)
     }
 
     val mode = MutableStateFlow( HistoryItem.QrMode.READ)
@@ -47,7 +47,7 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
        return repository.getLiveById(id)
     }
 
-    fun saveEntry(entryId: Int, editTitle: String, editDesc: String) {
+    fun saveEntry(entryId: Int, editTitle: String?, editDesc: String?) {
         repository.updateNote(entryId, editTitle, editDesc)
     }
 }

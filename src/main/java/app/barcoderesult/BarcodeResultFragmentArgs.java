@@ -10,13 +10,13 @@ import com.galtevik.generator.barcodescanner.app2023.model.BarcodeType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.ScanFragment;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the arguments for the barcode result screen. Instances come only from fromBundle,
  * so every one holds all four keys.
  */
-public class BarcodeResultFragmentArgs implements ScanFragment
+public class BarcodeResultFragmentArgs implements NavArgs
 {
     @SuppressWarnings("unchecked")
     private final HashMap values = new HashMap<>();

@@ -19,12 +19,12 @@ import com.galtevik.generator.barcodescanner.app2023.model.Barcodes
 import zaltetor.util.AppUtils
 import encoder.BitmapSaver
 import encoder.QrEncoder
-import app.content.FontResources
 import java.io.File
-import storage.getDirectory
+import app.util.getDirectory
 import app.res.StringRes
-import tools.BackgroundTasks
-import tools.FileShareHelper
+import permissions.BackgroundTasks
+import app.res.FontRes
+import app.share.ShareHelper
 
 object BarcodeHelper {
 
@@ -160,7 +160,8 @@ object BarcodeHelper {
      * Returns null without a context or for an unknown type. Types with no branch below give an
      * empty string.
      */
-    fun buildBarcodeText(context: Context?, typeInt: Int, savedBarcode: da.a_2? = null): String? {
+    fun buildBarcodeText(context: Context?, typeInt: Int, savedBarcode: da.a_2? = null,
+                         barcodes: Barcodes? = findBarcodeType(savedBarcode?.k() ?: typeInt)?.type): String? {
 
         if (context is Context) {
 
@@ -168,7 +169,7 @@ object BarcodeHelper {
 
             // A saved barcode's type and values take precedence over the type's defaults. Each
             // line reads "label : value".
-            findBarcodeType(savedBarcode?.k() ?: typeInt)?.type?.let { type ->
+            barcodes?.let { type ->
 
                 if (type is Barcodes.CalendarEventBarcode) {
 
@@ -211,17 +212,24 @@ object BarcodeHelper {
                     }
 
                     context.getString(type.fields[3].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.b()?.e() ?: type.company) + "\n")
+                        barcodeBuilder.append("$it : " + type.birthDate + "\n")
                     }
 
                     context.getString(type.fields[4].key).let {
+                        barcodeBuilder.append("$it : " + (savedBarcode?.b()?.e() ?: type.company) + "\n")
+                    }
+
+                    context.getString(type.fields[5].key).let {
                         barcodeBuilder.append("$it : " + (savedBarcode?.b()?.a() ?: type.title) + "\n")
                     }
-                    context.getString(type.fields[5].key).let {
+                    context.getString(type.fields[6].key).let {
                         barcodeBuilder.append("$it : " + (savedBarcode?.b()?.b() ?: type.website) + "\n")
                     }
-                    context.getString(type.fields[6].key).let {
+                    context.getString(type.fields[7].key).let {
                         barcodeBuilder.append("$it : " + (savedBarcode?.b()?.f() ?: type.address) + "\n")
+                    }
+                    context.getString(type.fields[8].key).let {
+                        barcodeBuilder.append("$it : " + type.note + "\n")
                     }
 
                 }
@@ -249,11 +257,11 @@ object BarcodeHelper {
                 else if (type is Barcodes.SmsBarcode) {
 
                     context.getString(type.fields[0].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.i()?.b() ?: type.message) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.i()?.b() ?: type.number) + "\n")
                     }
 
                     context.getString(type.fields[1].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.i()?.a() ?: type.number) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.i()?.a() ?: type.message) + "\n")
                     }
 
                 }
@@ -306,7 +314,7 @@ object BarcodeHelper {
         if (AppUtils.hasContext(context)) {
 
             // Without explicit text, the content is built from the type's default values.
-            val buildBarcodeText = text ?: buildBarcodeText(context, barcodeType.type.typeInt)
+            val buildBarcodeText = text ?: buildBarcodeText(context, barcodeType.type.typeInt, barcodes = barcodeType.type)
 
             val barcodeEncoder = QrEncoder(buildBarcodeText, null, "TEXT_TYPE", 700)
 
@@ -389,7 +397,7 @@ object BarcodeHelper {
 
             var bitmap: Bitmap? = generateBitmap
 
-            val fontRes = if (font != 0) font else FontResources.inter_medium
+            val fontRes = if (font != 0) font else FontRes.inter_medium
 
             val color = if (textColor != 0) textColor else BLACK
 
@@ -500,7 +508,7 @@ object BarcodeHelper {
 
             // Sharing runs as a background task, so this method returns before sharing finishes.
             BackgroundTasks.execute(context, {
-                FileShareHelper.share(context, destinationFile.absolutePath, value = destinationFile.name)
+                ShareHelper.share(context, destinationFile.absolutePath, value = destinationFile.name)
             }, "image", true)
 
             return destinationFile

@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import app.data.HistoryDao
+import dao.HistoryDao
 import com.galtevik.generator.barcodescanner.app2023.db.HistoryDatabase
 import com.galtevik.generator.barcodescanner.app2023.model.HistoryItem
 import java.io.File
@@ -31,9 +31,9 @@ class HistoryRepository(context: Context) {
         }
     }
 
-    private val dao: HistoryDao = HistoryDatabase.getDatabase(context).historyDao
+    private val dao: HistoryDao = HistoryDatabase.getDatabase(context).getHistoryDao()
 
-    fun getHistoryByType(qrType: HistoryItem.QrMode): LiveData<List<HistoryItem>?>? {
+    fun getHistoryByType(qrType: HistoryItem.QrMode): LiveData<List<HistoryItem>> {
         return dao.getHistoryByType(qrType)
     }
 

@@ -5,6 +5,7 @@ package app.res;
  */
 public abstract class FontRes {
   public static int inter_bold = 0x7f080002;
+  public static int inter_medium = 0x7f080003;
 
   public static int satisfy_regular = 0x7f08000a;
 

@@ -9,13 +9,12 @@ import java.io.FileNotFoundException
  * Returns (and creates if needed) a directory inside app's internal files dir,
  * falling back to the files dir itself.
  *
- * @param context Context
  * @param dirName Name of the subdirectory (default = "Saved")
  */
-fun getDirectory(context: Context, dirName: String = "Saved"): File {
-    val dir = context.filesDir?.let { File(it, dirName).apply { mkdirs() } }
+fun Context.getDirectory(dirName: String = "Saved"): File {
+    val dir = filesDir?.let { File(it, dirName).apply { mkdirs() } }
     // If the subdirectory cannot be created, files go directly into filesDir.
-    return dir?.takeIf { it.exists() } ?: context.filesDir
+    return dir?.takeIf { it.exists() } ?: filesDir
 }
 
 /** Copies a Uri into a .png file in the app's internal storage and returns the File. */
@@ -23,7 +22,7 @@ fun getDirectory(context: Context, dirName: String = "Saved"): File {
 fun copyUriToFile(context: Context?, uri: Uri?): File? {
     if (context == null || uri == null) return null
 
-    val dir = getDirectory(context)
+    val dir = context.getDirectory()
     // The name always ends in .png, whatever the source content is.
     val file = File(dir, "${System.currentTimeMillis()}.png")
 

@@ -1,9 +1,11 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.util
 
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import j3.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -16,11 +18,11 @@ fun TextView.setDateText(timestamp: Long) {
 // Load an image from a URL
 fun ImageView.loadImage(url: String?) {
     Glide.with(this.context)
-        .s(url)
-        .T(500, 500)
-        .g(j_2.b)
-        .d0(true)
-        .w0(this)
+        .load(url)
+        .override(500, 500)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .skipMemoryCache(true)
+        .into(this)
 }
 
 fun ImageView.setImageResId(resId: Int) {

@@ -22,7 +22,7 @@ abstract class HistoryDatabase : RoomDatabase() {
                     context.applicationContext,
                     HistoryDatabase::class.java,
                     "history_table")
-                    .e().build()
+                    .allowMainThreadQueries().build()
             }
             return instance!!
         }

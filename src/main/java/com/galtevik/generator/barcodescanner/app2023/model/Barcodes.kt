@@ -58,10 +58,12 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
         var contactName: String? = null,
         var phone: String? = null,
         var email: String? = null,
+        var birthDate: String? = null,
         var company: String? = null,
         var title: String? = null,
         var website: String? = null,
         var address: String? = null,
+        var note: String? = null,
     ) : Barcodes(
         listOf(
             BarcodeField(StringRes.contactName,StringRes.contactName,bg = DrawableRes.input_small),

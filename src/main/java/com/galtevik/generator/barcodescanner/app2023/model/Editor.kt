@@ -3,7 +3,6 @@ package com.galtevik.generator.barcodescanner.app2023.model
 import android.graphics.Color
 import android.view.Gravity
 import androidx.annotation.Keep
-import app.content.FontResources
 import app.res.DrawableRes
 import app.res.FontRes
 
@@ -31,7 +30,7 @@ sealed class Editor(
         Color.parseColor("#2994D0")
     ),
     val fonts: List<Int> = mutableListOf(
-        FontResources.inter_medium,
+        FontRes.inter_medium,
         FontRes.segoe_script,
         FontRes.satisfy_regular,
         FontRes.schoolbell_regular
@@ -77,12 +76,12 @@ sealed class Editor(
 
     // Declared as objects, so each one is a single shared instance. None passes arguments, so all
     // four expose identical lists.
-    object DefaultEditorA : Editor()
+    object Default : Editor()
 
-    object DefaultEditorB : Editor()
+    object Text : Editor()
 
-    object DefaultEditorC : Editor()
+    object Qr : Editor()
 
 
-    object DefaultEditorD : Editor()
+    object Logo : Editor()
 }

@@ -48,7 +48,7 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
 
     private fun collectBarcodeText(callback: (String) -> Unit) {
         val fieldData = fieldsAdapter.getInputValues()
-        val result = when (val barcode = typeAdapter.selectedType.type) {
+        val result = when (val barcode = typeAdapter.getSelectedType().type) {
             is Barcodes.CalendarEventBarcode -> {
                 barcode.email = fieldData[0] ?: getString(R.string.no_information)
                 barcode.start = fieldData[1] ?: getString(R.string.no_information)
@@ -72,16 +72,20 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
                 barcode.contactName = fieldData[0] ?: getString(R.string.no_information)
                 barcode.phone = fieldData[1] ?: getString(R.string.no_information)
                 barcode.email = fieldData[2] ?: getString(R.string.no_information)
-                barcode.company = fieldData[3] ?: getString(R.string.no_information)
-                barcode.title = fieldData[4] ?: getString(R.string.no_information)
-                barcode.website = fieldData[5] ?: getString(R.string.no_information)
-                barcode.address = fieldData[6] ?: getString(R.string.no_information)
+                barcode.birthDate = fieldData[3] ?: getString(R.string.no_information)
+                barcode.company = fieldData[4] ?: getString(R.string.no_information)
+                barcode.title = fieldData[5] ?: getString(R.string.no_information)
+                barcode.website = fieldData[6] ?: getString(R.string.no_information)
+                barcode.address = fieldData[7] ?: getString(R.string.no_information)
+                barcode.note = fieldData[8] ?: getString(R.string.no_information)
                 buildString {
                     append(barcode.contactName)
                     append("\n")
                     append(barcode.phone)
                     append("\n")
                     append(barcode.email)
+                    append("\n")
+                    append(barcode.birthDate)
                     append("\n")
                     append(barcode.company)
                     append("\n")
@@ -90,6 +94,8 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
                     append(barcode.website)
                     append("\n")
                     append(barcode.address)
+                    append("\n")
+                    append(barcode.note)
                 }
             }
 
@@ -152,11 +158,11 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
             lifecycleScope.launch(Dispatchers.IO) {
                 // The selected type is read once, so the bitmap and the history entry describe the
                 // same type.
-                val typeW = typeAdapter.selectedType
-                val bitmap = BarcodeHelper.getBarcodeBitmap(view.context, typeW)
+                val typeW = typeAdapter.getSelectedType()
+                val bitmap = BarcodeHelper.generateBarcodeBitmap(view.context, typeW)
                 // If the image cannot be saved, the coroutine ends here. No history entry is added
                 // and the result screen is not opened.
-                val savedFile = BarcodeHelper.saveToFolder(view.context, bitmap) ?: return@launch
+                val savedFile = BarcodeHelper.saveBitmapToFile(view.context, bitmap) ?: return@launch
                 viewModel.addHistory(
                     HistoryItem(
                         typeW.name,
@@ -214,7 +220,7 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
 
         // The fields are built with the currently selected subtype before the layout manager is
         // replaced for the new type.
-        fieldsAdapter.setFields(value.type.fields, value.helperTexts, value, subTypesAdapter.selectedItem)
+        fieldsAdapter.setFields(value.type.fields, value.helperTexts, value, subTypesAdapter.getSelectedItem())
         setupLayoutManager(value)
         // The first call comes from onViewCreated with the default type, so no interstitial is
         // shown when the screen opens. Only later type changes show one.
@@ -236,7 +242,7 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
             R.id.generatorFragment,
             GeneratorFragmentDirections.toBarcodeResult(
                 result,
-                typeAdapter.selectedType,
+                typeAdapter.getSelectedType(),
                 file.absolutePath
             ).setCanDecorate(true)
         )

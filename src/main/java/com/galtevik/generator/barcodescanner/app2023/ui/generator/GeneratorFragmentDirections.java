@@ -10,7 +10,7 @@ import com.galtevik.generator.barcodescanner.app2023.model.BarcodeType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import res.IdResources;
+import app.res.IdRes;
 
 public abstract class GeneratorFragmentDirections {
 
@@ -40,7 +40,7 @@ public abstract class GeneratorFragmentDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return IdResources.action_generatorFragment_to_barcodeResultFragment;
+            return IdRes.action_generatorFragment_to_barcodeResultFragment;
         }
 
         @Override // androidx.navigation.NavDirections

@@ -11,7 +11,7 @@ import com.galtevik.generator.barcodescanner.app2023.model.BarcodeType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import res.IdResources;
+import app.res.IdRes;
 
 /**
  * Navigation actions that leave the barcode result screen.
@@ -43,7 +43,7 @@ public abstract class BarcodeResultDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return IdResources.action_barcodeResultFragment_to_decoratorFragment;
+            return IdRes.action_barcodeResultFragment_to_decoratorFragment;
         }
 
         @Override // androidx.navigation.NavDirections
@@ -176,6 +176,6 @@ public abstract class BarcodeResultDirections {
      * Carries no arguments.
      */
     public static NavDirections toHomeFragment() {
-        return new ActionOnlyNavDirections(IdResources.action_barcodeResultFragment_to_homeFragment);
+        return new ActionOnlyNavDirections(IdRes.action_barcodeResultFragment_to_homeFragment);
     }
 }

@@ -1,0 +1,16 @@
+package encoder
+
+import android.graphics.Bitmap
+import java.io.File
+
+/**
+ * Writes a bitmap as dirPath/name.png (PNG, quality 100).
+ */
+class BitmapSaver {
+    fun save(dirPath: String, name: String, bitmap: Bitmap): Boolean {
+        File(dirPath).mkdirs()
+        return File(dirPath, "$name.png").outputStream().use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+}
