@@ -19,7 +19,7 @@ import app.res.StringRes
 class BarcodeFieldAdapter(
     private val fragment: Fragment,
     private val enableCreateButton: (Boolean) -> Unit
-) : BaseFieldAdapter() {
+) : BaseFieldAdapter<Any>() {
 
     private var barcodeType = BarcodeType.TYPE_TEXT
     private var subTypes: SubTypes? = null
@@ -30,7 +30,7 @@ class BarcodeFieldAdapter(
     private val inputValues = HashMap<Int, String>()
     private val helperTexts = ArrayList<String>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         val inflater = LayoutInflater.from(parent.context)
         // The holder kind comes from barcodeType and subTypes, not from viewType, so every row in
         // one form uses the same layout.
@@ -118,11 +118,11 @@ class BarcodeFieldAdapter(
         return inputValues
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         bindField(holder, position)
     }
 
-    fun bindField(holder: BaseViewHolder, position: Int) {
+    fun bindField(holder: BaseViewHolder<Any>, position: Int) {
         // The nullable cast allows for the empty list, where getItem returns null.
         val item = getItem(position) as BarcodeField?
         if (item != null) {
@@ -131,14 +131,14 @@ class BarcodeFieldAdapter(
     }
 
     inner class TextFieldViewHolder(private val binding: WifiBarcodeBinding) :
-        BaseViewHolder(binding), DatePickerDialog.OnDateSelectedListener {
+        BaseViewHolder<Any>(binding), DatePickerDialog.OnDateSelectedListener {
 
         override fun bind(item: Any) {
             bindTextField(item as BarcodeField)
         }
 
         fun bindTextField(item: BarcodeField) {
-            binding.field = item
+            binding.setField(item)
             binding.edtText.setInputType(item.inputType)
             binding.bgInput.setBackgroundResource(item.bg)
             // The fields at positions 1 and 2 are dates picked from a dialog
@@ -177,14 +177,14 @@ class BarcodeFieldAdapter(
     }
 
     inner class BasicFieldViewHolder(private val binding: WifiBarcodeBinding) :
-        BaseViewHolder(binding) {
+        BaseViewHolder<Any>(binding) {
 
         override fun bind(item: Any) {
             bindBasicField(item as BarcodeField)
         }
 
         fun bindBasicField(item: BarcodeField) {
-            binding.field = item
+            binding.setField(item)
             binding.edtText.setInputType(item.inputType)
             binding.bgInput.setBackgroundResource(item.bg)
             binding.edtText.addTextChangedListener(BasicFieldWatcher(this@BarcodeFieldAdapter, this))
@@ -208,14 +208,14 @@ class BarcodeFieldAdapter(
     }
 
     inner class PhoneFieldViewHolder(private val binding: PhoneInputBindingBase) :
-        BaseViewHolder(binding) {
+        BaseViewHolder<Any>(binding) {
 
         override fun bind(item: Any) {
             bindPhoneField(item as BarcodeField)
         }
 
         fun bindPhoneField(item: BarcodeField) {
-            binding.edtText.setHint(
+            binding.phoneEditText.setHint(
                 if (this@BarcodeFieldAdapter.barcodeType == BarcodeType.TYPE_SOCIAL) {
                     // Social hints come from the subtype, with fill_the_content used when no
                     // subtype is set.
@@ -224,14 +224,14 @@ class BarcodeFieldAdapter(
                     this.itemView.context.getString(item.hint)
                 }
             )
-            binding.edtText.addTextChangedListener(
+            binding.phoneEditText.addTextChangedListener(
                 PhoneFieldWatcher(
                     this@BarcodeFieldAdapter,
                     this,
                     binding
                 )
             )
-            binding.ccp.G(binding.edtText)
+            binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneEditText)
 
             binding.executePendingBindings()
         }
@@ -248,14 +248,14 @@ class BarcodeFieldAdapter(
             override fun afterTextChanged(editable: Editable?) {
                 // Stores the full number from ccp rather than the raw text typed into edtText.
                 adapter.getInputValues()[holder.adapterPosition] =
-                    binding.ccp.getFullNumber()
+                    binding.countryCodePicker.getFullNumber()
                 adapter.enableCreateButton(true)
             }
         }
     }
 
     inner class ListFieldViewHolder(private val binding: BarcodeTextBinding) :
-        BaseViewHolder(binding), ValueAppender,
+        BaseViewHolder<Any>(binding), ValueAppender<Any>,
         DatePickerDialog.OnDateSelectedListener {
 
         /**

@@ -7,7 +7,7 @@ import app.fields.BaseFieldAdapter.BaseViewHolder
 import app.fields.BaseFieldAdapter.ValueAppender
 import app.ui.binding2.ItemTypeBinding
 
-class BarcodeTypeAdapter(private val itemClickListener: ValueAppender) :
+class BarcodeTypeAdapter(private val itemClickListener: ValueAppender<BarcodeType>) :
     BaseFieldAdapter<BarcodeType>() {
 
     private var selectedPosition: Int = 0
@@ -27,13 +27,13 @@ class BarcodeTypeAdapter(private val itemClickListener: ValueAppender) :
         val item: BarcodeType = getItem(position) ?: return
         holder.bind(item)
         holder.itemView.isSelected =
-            selectedPosition == holder.n()
+            selectedPosition == holder.bindingAdapterPosition
         holder.itemView.setOnClickListener {
             // The index is stored before append runs, so the listener sees the updated
             // selectedPosition.
-            selectedPosition = holder.n()
+            selectedPosition = holder.bindingAdapterPosition
             itemClickListener.append(item)
-            r()
+            notifyDataSetChanged()
         }
     }
 
@@ -53,7 +53,7 @@ class BarcodeTypeAdapter(private val itemClickListener: ValueAppender) :
     ) : BaseViewHolder<BarcodeType>(binding) {
         override fun bind(item: BarcodeType) {
             binding.setBarcodeType(item)
-            binding.m()
+            binding.executePendingBindings()
         }
     }
 }

@@ -3,41 +3,34 @@ package app.fields
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseFieldAdapter : RecyclerView.Adapter<BaseFieldAdapter.BaseViewHolder>() {
+abstract class BaseFieldAdapter<T : Any> : RecyclerView.Adapter<BaseFieldAdapter.BaseViewHolder<T>>() {
     /**
      * Holds its own copy of the elements, so later changes to the caller's list don't show until
      * setItems is called again.
      */
-    private val items = ArrayList<Any>()
+    protected val items = ArrayList<T>()
 
-    abstract class BaseViewHolder(private val binding: ViewDataBinding) :
+    abstract class BaseViewHolder<T>(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        abstract fun bind(item: Any)
+        abstract fun bind(item: T)
     }
 
     /**
      * Returns null only when the list is empty; any other position outside the range throws.
      */
-    fun getItem(position: Int): Any? {
+    fun getItem(position: Int): T? {
         return if (items.isEmpty()) null else items[position]
     }
 
-    fun setItems(data: List<Any>) {
+    fun setItems(data: List<T>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
     }
 
-    /**
-     * Returns the live backing list, not a copy.
-     */
-    protected fun getItems(): List<Any> {
-        return items
-    }
-
     override fun getItemCount() = items.size
 
-    interface ValueAppender {
-        fun append(value: Any)
+    interface ValueAppender<in T> {
+        fun append(value: T)
     }
 }

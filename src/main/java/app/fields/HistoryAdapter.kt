@@ -12,8 +12,8 @@ import app.ui.binding2.ItemHistoryBinding
  * Rows are compared with HistoryItem.DIFF_CALLBACK, so list changes reach the view through
  * ListAdapter's diffing.
  */
-class HistoryAdapter(private val itemClickListener: ValueAppender) :
-    ListAdapter<HistoryItem, HistoryAdapter.HistoryViewHolder>(HistoryItem.DIFF_CALLBACK) {
+class HistoryAdapter(private val itemClickListener: ValueAppender<HistoryItem>) :
+    ListAdapter<HistoryItem, HistoryAdapter.HistoryViewHolder>(HistoryItem.getDiffCallback()) {
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         val history = getItem(position)
@@ -41,7 +41,7 @@ class HistoryAdapter(private val itemClickListener: ValueAppender) :
 
         fun bind(h: HistoryItem) {
             binding.setItem(h)
-            binding.m()
+            binding.executePendingBindings()
         }
     }
 

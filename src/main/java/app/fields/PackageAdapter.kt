@@ -26,10 +26,10 @@ class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() 
         holder.bind(packages[position])
         if (packages.size > 1)
             // With a single package the selected state is never written here.
-            holder.itemView.isSelected = selectedPosition == holder.l()
+            holder.itemView.isSelected = selectedPosition == holder.bindingAdapterPosition
         holder.itemView.setOnClickListener {
-            selectedPosition = holder.l()
-            r()
+            selectedPosition = holder.bindingAdapterPosition
+            notifyDataSetChanged()
         }
     }
 
@@ -58,7 +58,7 @@ class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() 
                     f.product.price.amountMicros
                 })
             }
-        r()
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

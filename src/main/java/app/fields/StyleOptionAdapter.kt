@@ -17,7 +17,7 @@ import app.res.StringRes
 class StyleOptionAdapter(
     private val editor: String,
     private val onClick: (Int) -> Unit
-) : BaseFieldAdapter() {
+) : BaseFieldAdapter<Any>() {
 
     /**
      * Selections are stored as positions and all start at 0, so the first item of each list shows
@@ -28,7 +28,7 @@ class StyleOptionAdapter(
     private var selectedColor = 0
     private var selectedLogo = 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         val inflater = LayoutInflater.from(parent.context)
 
         // All rows share one holder kind chosen by editor, so viewType is not consulted.
@@ -56,7 +56,7 @@ class StyleOptionAdapter(
     }
 
     inner class ColorViewHolder(private val binding: ColorItemBinding) :
-        BaseViewHolder(binding) {
+        BaseViewHolder<Any>(binding) {
 
         override fun bind(item: Any) {
             bindColor((item as Int))
@@ -73,7 +73,7 @@ class StyleOptionAdapter(
     }
 
     inner class FontViewHolder(private val binding: ItemFontBinding) :
-        BaseViewHolder(binding) {
+        BaseViewHolder<Any>(binding) {
 
         override fun bind(item: Any) {
             bindFont(item as Int)
@@ -96,7 +96,7 @@ class StyleOptionAdapter(
     }
 
     inner class GravityViewHolder(private val binding: ItemFontBinding) :
-        BaseViewHolder(binding) {
+        BaseViewHolder<Any>(binding) {
 
         /**
          * Keys are combined vertical and horizontal gravity flags; any value not listed shows the
@@ -125,7 +125,7 @@ class StyleOptionAdapter(
     }
 
     inner class LogoViewHolder(private val binding: ItemIconBinding) :
-        BaseViewHolder(binding) {
+        BaseViewHolder<Any>(binding) {
 
         override fun bind(item: Any) {
             bindLogo((item as Int))
@@ -166,7 +166,7 @@ class StyleOptionAdapter(
         notifyDataSetChanged()
     }
 
-    fun bindItem(holder: BaseViewHolder, position: Int) {
+    fun bindItem(holder: BaseViewHolder<Any>, position: Int) {
         // Items are expected to be Int: a color value, a font or drawable resource id, or gravity
         // flags.
         val item = getItem(position) as Int?
@@ -175,7 +175,7 @@ class StyleOptionAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         bindItem(holder, position)
     }
 }

@@ -9,7 +9,7 @@ import app.fields.BaseFieldAdapter.ValueAppender
 import app.res.ColorRes
 import app.ui.binding2.ItemSubtypeBinding
 
-class SubTypesAdapter(private val itemClickListener: ValueAppender) : BaseFieldAdapter<SubTypes>() {
+class SubTypesAdapter(private val itemClickListener: ValueAppender<SubTypes>) : BaseFieldAdapter<SubTypes>() {
 
     /**
      * Index into items of the highlighted subtype. It starts at the first entry and is written
@@ -59,7 +59,7 @@ class SubTypesAdapter(private val itemClickListener: ValueAppender) : BaseFieldA
                 0
             )
             // The selected flag is set first because the text colour below is chosen from it.
-            itemView.isSelected = selectedPosition == n()
+            itemView.isSelected = selectedPosition == bindingAdapterPosition
             binding.labelText.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
@@ -69,11 +69,11 @@ class SubTypesAdapter(private val itemClickListener: ValueAppender) : BaseFieldA
             itemView.setOnClickListener {
                 // The index is stored before append runs, so the listener already sees the new
                 // selectedPosition.
-                selectedPosition = n()
+                selectedPosition = bindingAdapterPosition
                 itemClickListener.append(item)
-                this@SubTypesAdapter.r()
+                this@SubTypesAdapter.notifyDataSetChanged()
             }
-            binding.m()
+            binding.executePendingBindings()
         }
     }
 }

@@ -6,7 +6,7 @@ import app.fields.BaseFieldAdapter.BaseViewHolder
 import app.fields.BaseFieldAdapter.ValueAppender
 import app.ui.binding2.ItemHelperBinding
 
-class TextAdapter(private val itemClickListener: ValueAppender) :
+class TextAdapter(private val itemClickListener: ValueAppender<String>) :
     BaseFieldAdapter<String>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder<String>, position: Int) {
@@ -30,7 +30,7 @@ class TextAdapter(private val itemClickListener: ValueAppender) :
     ) : BaseViewHolder<String>(binding) {
         override fun bind(item: String) {
             binding.helperText.setText(item)
-            binding.m()
+            binding.executePendingBindings()
         }
 
 

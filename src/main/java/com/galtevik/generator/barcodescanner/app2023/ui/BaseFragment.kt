@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.galtevik.generator.barcodescanner.app2023.activities.MainActivity
-import navigation.NavCameraAction
+import androidx.navigation.NavDirections
 
 abstract class BaseFragment<T : ViewDataBinding>
-    (@LayoutRes contentLayoutId: Int)
-    : Fragment(contentLayoutId) {
+    (@LayoutRes layoutId: Int)
+    : Fragment(layoutId) {
 
     private var mBinding: ViewDataBinding? = null
 
@@ -25,6 +25,8 @@ abstract class BaseFragment<T : ViewDataBinding>
 
     protected val bindingOrNull: T?
         get() = mBinding as T?
+
+    protected fun requireBinding(): T = binding
 
     val mainActivity: MainActivity?
         get() = activity as? MainActivity
@@ -42,7 +44,7 @@ abstract class BaseFragment<T : ViewDataBinding>
     }
 
     // Navigates only while the current destination is still the given one
-    protected fun navigateIfCurrent(id: Int, direction: NavCameraAction) {
+    protected fun navigateIfCurrent(id: Int, direction: NavDirections) {
         val currentDestination = findNavController().currentDestination
         // Repeated triggers can fire after the first navigation has moved away.
         if (currentDestination != null && id == currentDestination.id) {

@@ -28,20 +28,20 @@ class HistoryFragment : BaseFragment<TabsBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         requireBinding().apply {
-            viewModel = this@HistoryFragment.viewModel
+            setViewModel(this@HistoryFragment.viewModel)
             lifecycleOwner = this@HistoryFragment
-            val adapter = HistoryAdapter(historyAppender = this@HistoryFragment)
+            val adapter = HistoryAdapter(itemClickListener = this@HistoryFragment)
             list.adapter = adapter
             // Bound to the view's lifecycle, so the observer is dropped when the view is destroyed
             // rather than piling up on each return.
             this@HistoryFragment.viewModel.history.observe(viewLifecycleOwner) { historyItems ->
-                adapter.items = historyItems
+                adapter.submitList(historyItems)
             }
             tabLayout.addOnTabSelectedListener(this@HistoryFragment)
             actionButton.setOnClickListener { navigateBack(it) }
             // Mode is reset to 0 every time the view is created, matching the first tab, which
             // TabLayout selects by default.
-            this@HistoryFragment.viewModel.mode = 0
+            this@HistoryFragment.viewModel.setMode(0)
 
         }
     }
@@ -51,13 +51,13 @@ class HistoryFragment : BaseFragment<TabsBinding>(
      * reloads the item from it.
      */
     override fun append(item: HistoryItem) {
-        val direct = HistoryFragmentDirections.actionToHistoryResultFragment(item.id)
+        val direct = HistoryFragmentDirections.actionToHistoryResultFragment(item.historyId)
         navigateIfCurrent(IdRes.historyFragment, direct)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // The tab position is used directly as the mode, and a null tab falls back to mode 0.
-        viewModel.mode = tab?.position ?: 0
+        viewModel.setMode(tab?.position ?: 0)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {

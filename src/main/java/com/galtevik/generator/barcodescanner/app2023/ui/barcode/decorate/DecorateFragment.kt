@@ -108,7 +108,7 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
         previewBitmap = BarcodeHelper.createStyledBarcode(
             view?.context,
             currentBitmap,
-            binding.edtText.text.toString(),
+            binding.textInput.text.toString(),
             fontIndex,
             sizeIndex,
             colorIndex,
@@ -139,14 +139,14 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
 
     // Misc Helper Methods
     private fun setUpView(state: Editor.Default) {
-        logoAdapter.submitList(state.logo)
-        colorAdapter.submitList(state.colors)
-        typeAdapter.submitList(state.fonts)
-        sizeAdapter.submitList(state.gravity)
+        logoAdapter.setItems(state.logo)
+        colorAdapter.setItems(state.colors)
+        typeAdapter.setItems(state.fonts)
+        sizeAdapter.setItems(state.gravity)
 
         binding.colorList.adapter = logoAdapter
         binding.typeList.adapter = colorAdapter
-        binding.fontList.adapter = typeAdapter
+        binding.infoList.adapter = typeAdapter
         binding.sizeList.adapter = sizeAdapter
     }
 
@@ -205,7 +205,7 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
         // lists.
         val state = Editor.Default
         binding.apply {
-            viewModel = editorViewModel
+            setViewModel(editorViewModel)
             lifecycleOwner = this@DecorateFragment
         }
 
@@ -225,7 +225,7 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
             saveButton.setOnClickListener(this@DecorateFragment)
             discardButton.setOnClickListener(this@DecorateFragment)
             barcodeCard.setOnClickListener(this@DecorateFragment)
-            edtText.addTextChangedListener(object : TextWatcher {
+            textInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}

@@ -15,9 +15,9 @@ import app.res.DrawableRes
 import app.res.IdRes
 import app.res.LayoutRes
 import app.res.StringRes
-import mf.ShareHelper
+import app.share.ShareHelper
 import app.ui.binding2.ResultBinding
-import app.core.BarcodeImageUtils
+import app.core.BarcodeHelper
 import app.barcoderesult.BarcodeResultFragmentArgs
 import history.HistoryViewModel
 
@@ -34,12 +34,12 @@ class BarcodeResultFragment : BaseFragment<ResultBinding>(LayoutRes.fragment_bar
         // Exactly one of the error and success layouts shows: an empty barcodeInfo counts as a
         // failed result.
         errorLay.isVisible = args.barcodeInfo.isEmpty()
-        successLay.isVisible = args.barcodeInfo.isNotEmpty()
-        result.txtContent.text = args.barcodeInfo
-        result.imgIcon.setImageResource(args.barcodeType.icon)
-        result.btnDecorate.isVisible = args.canDecorate
-        result.txtTitle.setText(args.barcodeType.title)
-        result.txtDate.setDateText(System.currentTimeMillis())
+        contentLay.isVisible = args.barcodeInfo.isNotEmpty()
+        resultLayout.txtResult.text = args.barcodeInfo
+        resultLayout.icon.setImageResource(args.barcodeType.icon)
+        resultLayout.btnDecorate.isVisible = args.canDecorate
+        resultLayout.txtType.setText(args.barcodeType.title)
+        resultLayout.txtDate.setDateText(System.currentTimeMillis())
         // canDecorate marks a generated barcode, so the button offers generating again rather than
         // scanning again.
         btnScanAgain.setText(if (args.canDecorate) StringRes.generate_again else StringRes.scan_again)
@@ -66,15 +66,15 @@ class BarcodeResultFragment : BaseFragment<ResultBinding>(LayoutRes.fragment_bar
             IdRes.btnDownload -> {
                 // Uses the existing image file, otherwise generates the barcode image from its content
                 val path = args.barcodePath
-                if (path != null && File(path).exists()) BarcodeImageUtils.exportToGallery(context, path)
-                else BarcodeImageUtils.saveBitmapForSharing(context, BarcodeImageUtils.generateBarcodeBitmap(context, args.barcodeType, content = args.barcodeInfo))
+                if (path != null && File(path).exists()) BarcodeHelper.exportToGallery(context, path)
+                else BarcodeHelper.saveBitmapForSharing(context, BarcodeHelper.generateBarcodeBitmap(context, args.barcodeType, text = args.barcodeInfo))
                 (activity as MainActivity).onBarcodeSaved()
             }
-            IdRes.btnScanAgain -> findNavController().V()
+            IdRes.btnScanAgain -> findNavController().popBackStack()
             IdRes.btnDecorate -> {
                 // Requires a non-null barcodePath; the button is visible only when canDecorate is
                 // set.
-                val action = BarcodeResultDirections.toBarcodeResult(args.barcodePath!!, args.barcodeInfo, args.barcodeType)
+                val action = BarcodeResultDirections.toDecoratorFragment(args.barcodePath!!, args.barcodeInfo, args.barcodeType)
                 navigateIfCurrent(IdRes.barcodeResultFragment, action)
             }
         }
@@ -84,10 +84,10 @@ class BarcodeResultFragment : BaseFragment<ResultBinding>(LayoutRes.fragment_bar
         super.onViewCreated(view, savedInstanceState)
         // Fills the views before any click listener is attached.
         updateUi()
-        binding.result.btnShare.setOnClickListener(this)
+        binding.resultLayout.btnShare.setOnClickListener(this)
         binding.btnHome.setOnClickListener(this)
-        binding.result.btnDownload.setOnClickListener(this)
+        binding.resultLayout.btnDownload.setOnClickListener(this)
         binding.btnScanAgain.setOnClickListener(this)
-        binding.result.btnDecorate.setOnClickListener(this)
+        binding.resultLayout.btnDecorate.setOnClickListener(this)
     }
 }

@@ -68,8 +68,8 @@ class HistoryResultFragment : BaseFragment<BarcodeItemBinding>(
                 } else {
                     val bitmap = BarcodeHelper.generateBarcodeBitmap(
                         context,
-                        barcodeType = HistoryItem.barcodeTypeOf(item),
-                        content = item.content
+                        barcodeType = BarcodeType.valueOf(item.barcodeType),
+                        text = item.content
                     )
                     BarcodeHelper.saveBitmapForSharing(context, bitmap = bitmap)
                 }
@@ -89,23 +89,25 @@ class HistoryResultFragment : BaseFragment<BarcodeItemBinding>(
         requireBinding().apply {
             // This may fire again when the stored item changes. barcodeItem is replaced each time
             // so clicks act on the latest data.
-            viewModel.loadHistory(args.id).observe(viewLifecycleOwner) { historyItem ->
+            viewModel.loadHistory(args.id)?.observe(viewLifecycleOwner) { historyItem ->
+                // The row is gone after a delete; the screen is already leaving.
+                historyItem ?: return@observe
                 barcodeItem = historyItem
                 val isGenerate = historyItem.qrType == HistoryItem.QrMode.GENERATE
                 // valueOf throws IllegalArgumentException if the stored type name matches no
                 // BarcodeType constant.
                 val type = BarcodeType.valueOf(historyItem.barcodeType)
-                result.txtContent.text = historyItem.content
-                result.imgIcon.setImageResource(type.icon)
-                result.btnDecorate.visibility = if (isGenerate) View.VISIBLE else View.GONE
-                result.txtTitle.text = type.title
-                result.txtDate.setDateText(historyItem.date)
-                imgBarcode.loadImage(historyItem.qrImagePath)
+                resultLayout.txtResult.text = historyItem.content
+                resultLayout.icon.setImageResource(type.icon)
+                resultLayout.btnDecorate.visibility = if (isGenerate) View.VISIBLE else View.GONE
+                resultLayout.txtType.setText(type.title)
+                resultLayout.txtDate.setDateText(historyItem.date)
+                barcodeImage.loadImage(historyItem.qrImagePath)
             }
 
-            result.btnDecorate.setOnClickListener(this@HistoryResultFragment)
-            result.btnShare.setOnClickListener(this@HistoryResultFragment)
-            result.btnDownload.setOnClickListener(this@HistoryResultFragment)
+            resultLayout.btnDecorate.setOnClickListener(this@HistoryResultFragment)
+            resultLayout.btnShare.setOnClickListener(this@HistoryResultFragment)
+            resultLayout.btnDownload.setOnClickListener(this@HistoryResultFragment)
             barcodeContainer.setOnClickListener(this@HistoryResultFragment)
         }
     }
