@@ -14,6 +14,10 @@ import android.view.Gravity
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 import com.galtevik.generator.barcodescanner.app2023.model.BarcodeType
 import com.galtevik.generator.barcodescanner.app2023.model.Barcodes
 import zaltetor.util.AppUtils
@@ -160,8 +164,8 @@ object BarcodeHelper {
      * Returns null without a context or for an unknown type. Types with no branch below give an
      * empty string.
      */
-    fun buildBarcodeText(context: Context?, typeInt: Int, savedBarcode: da.a_2? = null,
-                         barcodes: Barcodes? = findBarcodeType(savedBarcode?.k() ?: typeInt)?.type): String? {
+    fun buildBarcodeText(context: Context?, typeInt: Int, savedBarcode: Barcode? = null,
+                         barcodes: Barcodes? = findBarcodeType(savedBarcode?.valueType ?: typeInt)?.type): String? {
 
         if (context is Context) {
 
@@ -176,23 +180,23 @@ object BarcodeHelper {
                     // Fields are read by position, so each type's fields list must hold at least
                     // as many entries as are used here.
                     context.getString(type.fields[0].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.a()?.c() ?: type.email) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.calendarEvent?.organizer ?: type.email) + "\n")
                     }
 
                     context.getString(type.fields[1].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.a()?.d() ?: type.start) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.calendarEvent?.start ?: type.start) + "\n")
                     }
 
                     context.getString(type.fields[2].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.a()?.a() ?: type.end) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.calendarEvent?.end ?: type.end) + "\n")
                     }
 
                     context.getString(type.fields[3].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.a()?.e() ?: type.summary) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.calendarEvent?.summary ?: type.summary) + "\n")
                     }
 
                     context.getString(type.fields[4].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.a()?.b() ?: type.location) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.calendarEvent?.location ?: type.location) + "\n")
                     }
 
                 }
@@ -200,15 +204,15 @@ object BarcodeHelper {
                 else if (type is Barcodes.ContactBarcode) {
 
                     context.getString(type.fields[0].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.b()?.e() ?: type.contactName) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.contactInfo?.name ?: type.contactName) + "\n")
                     }
 
                     context.getString(type.fields[1].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.b()?.d() ?: type.phone) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.contactInfo?.phone ?: type.phone) + "\n")
                     }
 
                     context.getString(type.fields[2].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.b()?.c() ?: type.email) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.contactInfo?.email ?: type.email) + "\n")
                     }
 
                     context.getString(type.fields[3].key).let {
@@ -216,17 +220,17 @@ object BarcodeHelper {
                     }
 
                     context.getString(type.fields[4].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.b()?.e() ?: type.company) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.contactInfo?.organization ?: type.company) + "\n")
                     }
 
                     context.getString(type.fields[5].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.b()?.a() ?: type.title) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.contactInfo?.title ?: type.title) + "\n")
                     }
                     context.getString(type.fields[6].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.b()?.b() ?: type.website) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.contactInfo?.url ?: type.website) + "\n")
                     }
                     context.getString(type.fields[7].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.b()?.f() ?: type.address) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.contactInfo?.address ?: type.address) + "\n")
                     }
                     context.getString(type.fields[8].key).let {
                         barcodeBuilder.append("$it : " + type.note + "\n")
@@ -237,11 +241,11 @@ object BarcodeHelper {
                 else if (type is Barcodes.EmailBarcode) {
 
                     context.getString(type.fields[0].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.e()?.a() ?: type.address) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.email?.address ?: type.address) + "\n")
                     }
 
                     context.getString(type.fields[1].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.e()?.b() ?: type.body) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.email?.body ?: type.body) + "\n")
                     }
 
                 }
@@ -249,7 +253,7 @@ object BarcodeHelper {
                 else if (type is Barcodes.PhoneBarcode) {
 
                     context.getString(type.fields[0].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.g()?.a() ?: type.number) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.phone?.number ?: type.number) + "\n")
                     }
 
                 }
@@ -257,11 +261,11 @@ object BarcodeHelper {
                 else if (type is Barcodes.SmsBarcode) {
 
                     context.getString(type.fields[0].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.i()?.b() ?: type.number) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.sms?.phoneNumber ?: type.number) + "\n")
                     }
 
                     context.getString(type.fields[1].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.i()?.a() ?: type.message) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.sms?.message ?: type.message) + "\n")
                     }
 
                 }
@@ -271,7 +275,7 @@ object BarcodeHelper {
                     context.getString(type.fields[0].key).let {
                         // Strips the "Text :" prefix from the saved text, so the label is not
                         // repeated.
-                        barcodeBuilder.append("$it : " + (savedBarcode?.h()?.replace("Text :", "") ?: type.text) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.rawValue?.replace("Text :", "") ?: type.text) + "\n")
                     }
 
                 }
@@ -279,7 +283,7 @@ object BarcodeHelper {
                 else if (type is Barcodes.WebsiteBarcode) {
 
                     context.getString(type.fields[0].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.j()?.a() ?: type.url) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.url?.url ?: type.url) + "\n")
                     }
 
                 }
@@ -287,7 +291,7 @@ object BarcodeHelper {
                 else if (type is Barcodes.SocialBarcode) {
 
                     context.getString(type.fields[0].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.j()?.a() ?: type.url) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.url?.url ?: type.url) + "\n")
                     }
 
                 }
@@ -295,7 +299,7 @@ object BarcodeHelper {
                 else if (type is Barcodes.WifiBarcode) {
 
                     context.getString(type.fields[0].key).let {
-                        barcodeBuilder.append("$it : " + (savedBarcode?.l()?.a() ?: type.password) + "\n")
+                        barcodeBuilder.append("$it : " + (savedBarcode?.wifi?.password ?: type.password) + "\n")
                     }
 
                 }
@@ -338,13 +342,13 @@ object BarcodeHelper {
     /**
      * Returns the scanner task so callers can chain more listeners.
      */
-    fun scanBarcodes(image: ga.a_2, detectionListener: QRCamera.DetectionListener, readAll: Boolean = false): Task<*> {
+    fun scanBarcodes(image: InputImage, detectionListener: CameraController.DetectionListener, readAll: Boolean = false): Task<*> {
 
-        val options = ca.b_2.a_2().c(0).b()
+        val options = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).enableAllPotentialBarcodes()
 
-        val barcodeScanner = ca.c_2.a(options.a())
+        val barcodeScanner = BarcodeScanning.getClient(options.build())
 
-        val result = barcodeScanner.b(image)
+        val result = barcodeScanner.process(image)
 
         return result.addOnSuccessListener { barcodes ->
             // Task completed successfully
