@@ -4,10 +4,14 @@ import android.view.View;
 
 import app.res.LayoutRes;
 import app.ui.binding2.BarcodeItemBindingImpl;
+import app.ui.binding2.BarcodeTextBindingImpl;
 import app.ui.binding2.BarcodeTypeBinding;
 import app.ui.binding2.CloseContinueBinding;
 import app.ui.binding2.ColorItemBindingImpl;
+import app.ui.binding2.CountryCodeBindingImpl;
 import app.ui.binding2.DatePickerBindingImpl;
+import app.ui.binding2.EditorBindingImpl;
+import app.ui.binding2.HistoryFragmentBindingImpl;
 import app.ui.binding2.ImagePickerBinding;
 import app.ui.binding2.ItemFontBindingImpl;
 import app.ui.binding2.ItemHelperBindingImpl;
@@ -23,6 +27,7 @@ import app.ui.binding2.ResultItemBinding;
 import app.ui.binding2.ScanMenuBindingImpl;
 import app.ui.binding2.SettingsBinding;
 import app.ui.binding2.TypesBindingImpl;
+import app.ui.binding2.WifiBarcodeBindingImpl;
 
 /**
  * The layout to binding table that the data binding compiler would generate: DataBindingUtil asks
@@ -53,6 +58,11 @@ public class DataBinderMapperImpl {
         if (layoutId == LayoutRes.item_color) return new ColorItemBindingImpl(component, view);
         if (layoutId == LayoutRes.item_font) return new ItemFontBindingImpl(component, view);
         if (layoutId == LayoutRes.item_icon) return new ItemIconBindingImpl(component, view);
+        if (layoutId == LayoutRes.fragment_history) return new HistoryFragmentBindingImpl(component, view);
+        if (layoutId == LayoutRes.fragment_decorator) return new EditorBindingImpl(component, view);
+        if (layoutId == LayoutRes.item_barcode_text) return new BarcodeTextBindingImpl(component, view);
+        if (layoutId == LayoutRes.item_barcode_wifi) return new WifiBarcodeBindingImpl(component, view);
+        if (layoutId == LayoutRes.item_barcode_phone) return new CountryCodeBindingImpl(component, view);
 
         // halal
 
