@@ -23,7 +23,7 @@ import j9.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mf.BackgroundTasks
+import permissions.BackgroundTasks
 import o5.Account
 import se.ImageSaver
 import se.UserNameStore

@@ -23,7 +23,7 @@ import app.content.FontResources
 import java.io.File
 import storage.getDirectory
 import app.res.StringRes
-import tools.BackgroundTasks
+import permissions.BackgroundTasks
 import tools.FileShareHelper
 
 object BarcodeHelper {

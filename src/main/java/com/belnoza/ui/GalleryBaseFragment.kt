@@ -11,7 +11,7 @@ import com.belnoza.model.ErrorType
 import com.belnoza.ui.dialogs.BarcodeScanErrorDialog
 import com.belnoza.ui.dialogs.InfoDialog
 import vision.BitmapImage
-import tasks.BackgroundTasks
+import permissions.BackgroundTasks
 import scanner.BarcodeScanner
 
 abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFragment<T>(layoutRes) {

@@ -9,7 +9,7 @@ import app.resources4.LayoutIds
 import com.belnoza.model.ErrorType
 import com.belnoza.ui.GalleryBaseFragment
 import com.belnoza.ui.dialogs.InfoDialog
-import tasks.BackgroundTasks
+import permissions.BackgroundTasks
 import scanner.CameraPreviewController
 import scanner.CreditTracker
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import tasks.BackgroundTasks
+import permissions.BackgroundTasks
 import java.io.Serializable
 
 /**
