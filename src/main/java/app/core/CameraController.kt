@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import com.galtevik.generator.barcodescanner.app2023.ui.dialog.PermissionDialog
 import java.util.concurrent.ExecutorService
@@ -24,7 +25,7 @@ class CameraController(
     private val previewView: PreviewView) {
 
     interface DetectionListener {
-        fun onCodeDetected(barcode: da.a_2?)
+        fun onCodeDetected(barcode: Barcode)
         fun onFailed()
     }
 
@@ -158,6 +159,8 @@ class CameraController(
                     // Close the image proxy to free up resources
                     closeImageProxy(imageProxy, task)
                 }
+            } else {
+                imageProxy.close()
             }
         }
 

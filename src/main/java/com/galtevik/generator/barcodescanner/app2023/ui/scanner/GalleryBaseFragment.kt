@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
@@ -19,10 +20,12 @@ import app.res.StringRes
 import app.util.copyUriToFile
 import com.galtevik.generator.barcodescanner.app2023.model.BarcodeType
 import com.galtevik.generator.barcodescanner.app2023.model.HistoryItem
-import com.galtevik.generator.barcodescanner.app2023.model.HistoryItem.Mode.READ
+import com.galtevik.generator.barcodescanner.app2023.model.HistoryItem.QrMode.READ
 import com.galtevik.generator.barcodescanner.app2023.ui.BaseFragment
 import com.galtevik.generator.barcodescanner.app2023.ui.dialog.BasePermissionDialog
 import com.galtevik.generator.barcodescanner.app2023.ui.dialog.PermissionDialog
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 import history.HistoryViewModel
 
 /**
@@ -80,7 +83,7 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
         super.onCreate(savedInstanceState)
         // Result launchers must be registered before the fragment is started, so this happens in
         // onCreate rather than on click.
-        imagePickerLauncher = registerForActivityResult(f.b_2()) { uri ->
+        imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             handleImageUri(uri)
         }
     }
@@ -92,13 +95,13 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
             val inputStream = view?.context?.contentResolver?.openInputStream(it)
             val bitmap = BitmapFactory.decodeStream(inputStream)
             bitmap?.let { bm ->
-                val image = ga.a_2.a(bm, 0)
+                val image = InputImage.fromBitmap(bm, 0)
                 getProgressBar()?.visibility = View.VISIBLE
                 // Copied before scanning so selectedImagePath is already set when onCodeDetected
                 // saves it with the history item.
                 selectedImagePath = copyUriToFile(view?.context, it)?.absolutePath
                 BarcodeHelper.scanBarcodes(
-                    image = image, listener = this@GalleryBaseFragment, resolveDcm = true
+                    image, this@GalleryBaseFragment, readAll = true
                 )
             } ?: Toast.makeText(requireContext(), "bitmap is null", Toast.LENGTH_SHORT).show()
         } ?: Toast.makeText(requireContext(), "uri is null", Toast.LENGTH_SHORT).show()
@@ -109,22 +112,22 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
         handleBarcodeResult("", BarcodeType.TYPE_TEXT, null)
     }
 
-    override fun onCodeDetected(barcode: da.a_2) {
+    override fun onCodeDetected(barcode: Barcode) {
         // Hidden before the early returns so the spinner does not stay visible when text or type
         // cannot be built.
         getProgressBar()?.visibility  = View.GONE
         val inputValue =
-            BarcodeHelper.buildBarcodeText(view?.context, barcode.k(), barcode) ?: return
-        val barcodeType = BarcodeHelper.findBarcodeType(barcode.k()) ?: return
+            BarcodeHelper.buildBarcodeText(view?.context, barcode.valueType, barcode) ?: return
+        val barcodeType = BarcodeHelper.findBarcodeType(barcode.valueType) ?: return
 
         if (inputValue.isNotEmpty() && lastBarcodeValue != inputValue) {
             lastBarcodeValue = inputValue
             historyViewModel.addHistory(
                 HistoryItem(
-                    type = barcodeType.name,
+                    barcodeType = barcodeType.name,
                     content = inputValue,
-                    mode = READ,
-                    pathImage = selectedImagePath
+                    qrType = READ,
+                    qrImagePath = selectedImagePath
                 )
             )
             handleBarcodeResult(inputValue, barcodeType, selectedImagePath)

@@ -2,6 +2,7 @@ package com.galtevik.generator.barcodescanner.app2023.ui.scanner
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ProgressBar
 import app.res.IdRes
 import app.res.LayoutRes
 import app.ui.binding2.LoadingLayoutBinding
@@ -23,7 +24,7 @@ class ScannerFragment : GalleryBaseFragment<LoadingLayoutBinding>(LayoutRes.frag
                         navigateIfCurrent(
                             IdRes.scannerFragment,
                             ScannerFragmentDirections
-                                .actionScannerFragmentToCameraFragment()
+                                .actionToCameraFragment()
                         )
                     }
                 }
@@ -39,6 +40,8 @@ class ScannerFragment : GalleryBaseFragment<LoadingLayoutBinding>(LayoutRes.frag
         }
     }
 
+    override fun getProgressBar(): ProgressBar? = bindingOrNull?.progressBar
+
     /**
      * After a failed scan inputValue is empty and fileName is null; both go to the result screen
      * unchanged.
@@ -46,7 +49,7 @@ class ScannerFragment : GalleryBaseFragment<LoadingLayoutBinding>(LayoutRes.frag
     override fun handleBarcodeResult(inputValue: String, iBarcode: BarcodeType, fileName: String?) {
         navigateIfCurrent(
             IdRes.scannerFragment,
-            ScannerFragmentDirections.actionScannerFragmentToBarcodeResultFragment(
+            ScannerFragmentDirections.actionToBarcodeResultFragment(
                 inputValue, iBarcode, fileName
             )
         )

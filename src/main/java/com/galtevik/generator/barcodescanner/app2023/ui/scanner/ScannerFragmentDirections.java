@@ -106,7 +106,7 @@ public abstract class ScannerFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCanDecorate() {
-      return (boolean) arguments.get("canDecorate");
+      return Boolean.TRUE.equals(arguments.get("canDecorate"));
     }
 
     @Override

@@ -46,7 +46,7 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        cameraController = CameraController(this, requireBinding().camView)
+        cameraController = CameraController(this, requireBinding().cameraView)
                 .also { it.checkPermissionAndStart(this) }
 
         requireBinding().galleryButton.setOnClickListener {
@@ -64,8 +64,8 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
     override fun handleBarcodeResult(inputValue: String, iBarcode: BarcodeType, tempFile: String?) {
         // The result may arrive after the view is gone. In that case the animation is skipped, but
         // navigation is still attempted.
-        getBindingOrNull()?.scanAnimation?.visibility = View.VISIBLE
-        getBindingOrNull()?.scanAnimation?.playAnimation()
+        bindingOrNull?.scanAnimation?.visibility = View.VISIBLE
+        bindingOrNull?.scanAnimation?.playAnimation()
         lifecycleScope.launch {
             // The scan animation plays for 2.5 s before navigating. lifecycleScope cancels this
             // wait if the fragment is destroyed first.

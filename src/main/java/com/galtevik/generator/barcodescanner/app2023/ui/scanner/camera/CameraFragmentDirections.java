@@ -99,7 +99,7 @@ public abstract class CameraFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCanDecorate() {
-      return (boolean) arguments.get("canDecorate");
+      return Boolean.TRUE.equals(arguments.get("canDecorate"));
     }
 
     @Override
