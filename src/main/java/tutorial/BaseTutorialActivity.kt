@@ -44,11 +44,11 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
     protected lateinit var tutParams: List<TutParams>
 
     protected open fun inflateBinding(): ViewBinding? = null
-    protected open fun getRootInsideView(): View = findViewById(R.id.rootInside)
-    protected open fun getBottomBannerView(): LinearLayout = findViewById(R.id.bottomBanner)
+    protected open fun getRootInsideView(): View? = null
+    protected open fun getBottomBannerView(): LinearLayout? = null
     protected open fun getBannerType() = BannerType.O
     protected open fun getOptionalView(): View? = null
-    protected open fun getNativeLargeView(): LinearLayout = findViewById(R.id.nativeLarge)
+    protected open fun getNativeLargeView(): LinearLayout? = null
     protected open fun getNextButton(): TextView = findViewById(R.id.btnNext)
     protected open fun getPager(): ViewPager = findViewById(R.id.pager)
     protected open fun buildPages(): List<TutParams> = initialPages
