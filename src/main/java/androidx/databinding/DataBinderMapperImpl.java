@@ -5,6 +5,7 @@ import android.view.View;
 import app.res.LayoutRes;
 import app.ui.binding2.BarcodeItemBindingImpl;
 import app.ui.binding2.BarcodeTypeBinding;
+import app.ui.binding2.CameraScanBindingImpl;
 import app.ui.binding2.CloseContinueBinding;
 import app.ui.binding2.ColorItemBindingImpl;
 import app.ui.binding2.DatePickerBindingImpl;
@@ -36,6 +37,7 @@ public class DataBinderMapperImpl {
         if (layoutId == LayoutRes.fragment_home) return new ScanMenuBindingImpl(component, view);
         if (layoutId == LayoutRes.fragment_generator) return new TypesBindingImpl(component, view);
         if (layoutId == LayoutRes.fragment_scanner) return new ImagePickerBinding(component, view);
+        if (layoutId == LayoutRes.fragment_camera) return new CameraScanBindingImpl(component, view);
         if (layoutId == LayoutRes.fragment_barcode_result) return new ResultBindingImpl(component, view);
         if (layoutId == LayoutRes.result_layout) return new ResultItemBinding(component, view);
         if (layoutId == LayoutRes.fragment_history_result) return new BarcodeItemBindingImpl(component, view);
