@@ -23,7 +23,7 @@ import app.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mf.BackgroundTasks
+import permissions.BackgroundTasks
 import core.Account
 import se.ImageSaver
 import se.UserNameStore

@@ -27,8 +27,12 @@ import java.io.File
 import app.util.getDirectory
 import app.res.StringRes
 import permissions.BackgroundTasks
+<<<<<<< HEAD
 import app.res.FontRes
 import app.share.ShareHelper
+=======
+import tools.FileShareHelper
+>>>>>>> scan
 
 object BarcodeHelper {
 
