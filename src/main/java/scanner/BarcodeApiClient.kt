@@ -5,19 +5,19 @@ import androidx.core.os.bundleOf
 import com.belnoza.model.BarcodeRequest
 import com.belnoza.model.ErrorType
 import com.belnoza.remote.RetrofitClient
-import j9.Firebase
+import com.google.firebase.Firebase
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import zaltetor.util.Logger
-import y7.analytics
+import com.google.firebase.analytics.analytics
 
 /**
  * Sends a barcode value to the server and turns the response into either a result or an ErrorType.
  */
 class BarcodeApiClient(context: Context) {
     private val api: RetrofitClient.Api =
-        RetrofitClient.getInstance(context).create(RetrofitClient.Api::class.java)
+        RetrofitClient.createRetrofit(context).create(RetrofitClient.Api::class.java)
 
     private val creditTracker: CreditTracker by lazy {
         CreditTracker.getOrCreate(context)
@@ -87,13 +87,13 @@ class BarcodeApiClient(context: Context) {
                     }
 
                     else -> {
-                        val error: ErrorType = ErrorType.fromCode(response.code())
+                        val error: ErrorType = ErrorType.fromHttpCode(response.code())
                         onError(error)
                         reportError(response.code(), null)
                     }
                 }
             } else {
-                val error: ErrorType = ErrorType.fromCode(response.code())
+                val error: ErrorType = ErrorType.fromHttpCode(response.code())
                 onError(error)
                 reportError(response.code(), null)
             }
@@ -105,7 +105,7 @@ class BarcodeApiClient(context: Context) {
 
         private fun reportError(code: Int = -1, customMessage: String? = null) {
             val errorType: String =
-                customMessage ?: code.toString() + "_" + ErrorType.fromCode(code)
+                customMessage ?: code.toString() + "_" + ErrorType.fromHttpCode(code)
 
             Firebase.analytics.logEvent(
                 "barcode_request_error",

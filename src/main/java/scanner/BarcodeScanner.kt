@@ -1,13 +1,13 @@
 package scanner
 
 import android.content.Context
-import ca.BarcodeScannerOptions
-import ca.BarcodeScanning
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.belnoza.model.BarcodeDetectionState
 import com.belnoza.model.ErrorType
 import com.google.android.gms.tasks.Task
-import da.Barcode
-import ga.InputImage
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 import zaltetor.util.AppUtils
 import zaltetor.util.Logger
 
@@ -33,7 +33,7 @@ object BarcodeScanner {
         // Credit is only checked here, not consumed.
         if (!creditTracker.hasCredit()) {
             onStateUpdate(
-                com.belnoza.model.BarcodeDetectionState.Failed(ErrorType.CreditError)
+                com.belnoza.model.BarcodeDetectionState.Error(ErrorType.CreditError)
             )
 
             Logger.logError(
@@ -45,8 +45,8 @@ object BarcodeScanner {
 
         val options: BarcodeScannerOptions =
             BarcodeScannerOptions.Builder()
-                .c(0)
-                .b()
+                .setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS)
+                .enableAllPotentialBarcodes()
                 .build()
 
         val scannerResult: Task<List<Barcode>> =
@@ -59,7 +59,7 @@ object BarcodeScanner {
                     // stays Idle.
                     resultList.isEmpty() && reportErrors -> {
                         onStateUpdate(
-                            com.belnoza.model.BarcodeDetectionState.Failed(
+                            com.belnoza.model.BarcodeDetectionState.Error(
                                 ErrorType.BarcodeNotFound
                             )
                         )
@@ -71,7 +71,7 @@ object BarcodeScanner {
                         // Only the first detected barcode is considered.
                         val firstBarcode: Barcode = resultList.first()
 
-                        val barcodeValue: String? = firstBarcode.d()
+                        val barcodeValue: String? = firstBarcode.rawValue
                         val barcodeType: Int = firstBarcode.format
 
                         // Rejects QR code (256), PDF417 (2048), Data Matrix (16) and Aztec (4096)
@@ -94,7 +94,7 @@ object BarcodeScanner {
                         } else {
                             if (reportErrors) {
                                 onStateUpdate(
-                                    com.belnoza.model.BarcodeDetectionState.Failed(
+                                    com.belnoza.model.BarcodeDetectionState.Error(
                                         when {
                                             // A rejected format is reported ahead of an empty
                                             // value.
@@ -108,7 +108,7 @@ object BarcodeScanner {
                             }
 
                             // Rejections are logged whether or not reportErrors is set.
-                            Logger.log(
+                            Logger.logDebug(
                                 "barcode info : " +
                                         barcodeValue +
                                         " / barcode type : " +
@@ -136,7 +136,7 @@ object BarcodeScanner {
         )
 
         onStateUpdate(
-            com.belnoza.model.BarcodeDetectionState.Failed(ErrorType.UnknownError)
+            com.belnoza.model.BarcodeDetectionState.Error(ErrorType.UnknownError)
         )
     }
 }

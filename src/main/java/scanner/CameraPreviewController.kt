@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.belnoza.model.BarcodeDetectionState
 import com.google.android.gms.tasks.Task
-import da.Barcode
-import ga.InputImage
-import o7.ListenableFuture
-import v.Camera
-import v.CameraSelector
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -38,8 +38,8 @@ class CameraPreviewController(
 
         val imageAnalysis: ImageAnalysis =
             ImageAnalysis.Builder()
-                .o(Size(640, 480))
-                .f(0)
+                .setTargetResolution(Size(640, 480))
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
                 .apply {
                     setAnalyzer(analysisExecutor!!) { imageProxy ->
@@ -126,25 +126,25 @@ class CameraPreviewController(
             val rotationDegrees: Int = imageProxy.imageInfo.rotationDegrees
             val mediaImage = imageProxy.image
 
-            // Frames without a backing media image are skipped.
-            mediaImage?.let { image ->
+            // Frames without a backing media image are skipped (and closed, as below).
+            val task: Task<List<Barcode>>? = mediaImage?.let { image ->
                 val inputImage: InputImage =
                     InputImage.fromMediaImage(image, rotationDegrees)
 
                 // reportErrors is not passed, so it stays false for live frames.
-                val task: Task<List<Barcode>>? =
-                    BarcodeScanner.scanBarcode(
+                BarcodeScanner.scanBarcode(
                         controller.fragment.context,
                         inputImage,
                         onStateUpdate = onStateUpdate
                     )
 
-                // The proxy stays open until scanning finishes, because the scanner reads the
-                // image buffer asynchronously.
-                task?.addOnCompleteListener { result ->
-                    closeImageProxyOnComplete(imageProxy, result)
-                }
             }
+            // The proxy stays open until scanning finishes, because the scanner reads the image
+            // buffer asynchronously; with no scan running it is closed at once so the next frame
+            // can come.
+            task?.addOnCompleteListener { result ->
+                closeImageProxyOnComplete(imageProxy, result)
+            } ?: imageProxy.close()
         }
 
         private fun closeImageProxyOnComplete(imageProxy: ImageProxy, task: Task<*>) {

@@ -25,8 +25,8 @@ class  ImagePagerAdapter(private val images: List<String>) : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Inflated without a parent and then added explicitly. The same root is returned as the
         // page key.
-        val binding = SliderItemBinding.inflate(LayoutInflater.from(container.context))
-        val (root, image) = binding.root to binding.img
+        val binding = SliderItemBinding.inflate(LayoutInflater.from(container.context))!!
+        val (root, image) = binding.root to binding.image
         image.loadImageUrl(images[position])
         container.addView(root)
         return root

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemOfferBinding
-import app.resources4.IdRes
-import app.resources4.StringIds
+import resources.R.id as IdRes
+import resources.R.string as StringIds
 import app.ui.binding.ViewBindings.setDateFromSeconds
 import app.ui.binding.ViewBindings.setTextResOrHide
 import com.belnoza.model.BarcodeOffer
@@ -64,7 +64,7 @@ class OfferAdapter(private val productListener: OfferListener) : ListAdapter<Bar
                 val secondShipping = secondLayout.findViewById<TextView>(IdRes.txtShipping)
                 val secondTime = secondLayout.findViewById<TextView>(IdRes.txtUpdatedTime)
                 secondTitle.setTextResOrHide(offer.title, StringIds.fr_title)
-                secondAvailability.setTextResOrHide(offer.title, StringIds.fr_availability)
+                secondAvailability.setTextResOrHide(offer.availability, StringIds.fr_availability)
                 secondCondition.setTextResOrHide(offer.condition, StringIds.fr_condition)
                 secondCurrency.setTextResOrHide(offer.currency, StringIds.fr_currency)
                 secondDomain.setTextResOrHide(offer.domain, StringIds.fr_domain)
@@ -78,7 +78,7 @@ class OfferAdapter(private val productListener: OfferListener) : ListAdapter<Bar
                 binding.executePendingBindings()
                 // The listener is replaced on every bind, so a recycled row reports the offer it
                 // currently shows, not an earlier one.
-                getParentLayout().setOnClickListener {
+                parentLayout.setOnClickListener {
                     if (isExpanded){
                         collapse()
                         // 0 degrees marks collapsed and 180 marks expanded. Both branches set
@@ -100,7 +100,7 @@ class OfferAdapter(private val productListener: OfferListener) : ListAdapter<Bar
      * onExpand receives the bound BarcodeOffer, typed only as Any.
      */
     interface OfferListener {
-        fun onExpand(offer: Any)
+        fun onExpand(offer: BarcodeOffer)
         fun onCollapse()
     }
 

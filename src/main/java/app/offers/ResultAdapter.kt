@@ -19,7 +19,7 @@ class ResultAdapter : ListAdapter<BarcodeResult, ResultAdapter.ResultViewHolder>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResultViewHolder {
-        val binding = ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)!!
         return ResultViewHolder(binding)
     }
 

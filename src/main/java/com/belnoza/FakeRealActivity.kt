@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.util.a_2
+import androidx.core.util.Consumer
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.FakeRealConfig
-import app.resources4.IdRes
+import fakereal.FakeRealConfig
+import resources.R.id as IdRes
 import app.binding.ActivityFakeRealBinding
-import navigation.NavigationHelper
-import share.ShareHelper
+import navigation.NavFinder
+import app.share.ShareHelper
 
 /**
  * Reads its FakeRealConfig from the "configure" intent extra and updates the toolbar whenever the
@@ -43,12 +43,12 @@ class FakeRealActivity : AppCompatActivity(), NavController.OnDestinationChanged
     }
 
     fun updateShareButton(shareText: String?, isVisible: Boolean) {
-        binding.btnShare.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.shareButton.visibility = if (isVisible) View.VISIBLE else View.GONE
         // Null or empty text leaves any earlier click listener in place and changes only the
         // visibility.
         shareText?.let { text ->
             if (text.isEmpty()) return
-            binding.btnShare.setOnClickListener {
+            binding.shareButton.setOnClickListener {
                 ShareHelper.shareText(this@FakeRealActivity, text)
             }
         }
@@ -65,7 +65,7 @@ class FakeRealActivity : AppCompatActivity(), NavController.OnDestinationChanged
 
         // Other destinations keep whatever share visibility was last set.
         if (destination.id == IdRes.nav_home || destination.id == IdRes.nav_camera) {
-            binding.btnShare.visibility = View.GONE
+            binding.shareButton.visibility = View.GONE
         }
     }
 
@@ -86,7 +86,7 @@ class FakeRealActivity : AppCompatActivity(), NavController.OnDestinationChanged
         // once for the current destination.
         binding = ActivityFakeRealBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        navController = NavigationHelper.findNavController(
+        navController = NavFinder.findNavController(
             this, IdRes.nav_host_fragment_content_fakereal
         )
         navController.addOnDestinationChangedListener(this)
@@ -107,9 +107,7 @@ class FakeRealActivity : AppCompatActivity(), NavController.OnDestinationChanged
          * With a null context no activity is started.
          */
         fun start(context: Context?, configure: FakeRealConfig?) {
-            val intent = Intent(context, FakeRealActivity::class.java)
-            intent.putExtra("configure", configure)
-            context?.startActivity(intent)
+            context?.startActivity(Intent(context, FakeRealActivity::class.java).putExtra("configure", configure))
         }
     }
 
@@ -124,7 +122,7 @@ class FakeRealActivity : AppCompatActivity(), NavController.OnDestinationChanged
         }
     }
 
-    fun dispatchResult(callback: a_2? = null) {
+    fun dispatchResult(callback: Consumer<Boolean>? = null) {
         config?.showFullScreen(this, callback)
     }
 }

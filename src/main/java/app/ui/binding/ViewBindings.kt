@@ -16,14 +16,14 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import q3.RoundCorners
-import y3.ImageOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 object ViewBindings {
 
     @JvmStatic
     fun ImageView.loadImageUrl(url: String?) {
-        Glide.with(context).load(url).apply(ImageOptions.withTransformation(RoundCorners(12))).into(this)
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(RoundedCorners(12))).into(this)
     }
 
     @JvmStatic
@@ -36,6 +36,7 @@ object ViewBindings {
         if (text.isNullOrEmpty()) {
             visibility = View.GONE
         } else {
+            visibility = View.VISIBLE
             this.text = String.format(titleRes, text)
         }
     }

@@ -1,7 +1,7 @@
 package com.belnoza.model
 
 import androidx.annotation.Keep
-import scanner.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * A detection is idle, holds a found barcode, or holds an error type.

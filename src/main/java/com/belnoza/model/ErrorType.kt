@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import androidx.annotation.StringRes
 
 import app.resources4.DrawableIds
-import app.resources4.StringIds
+import resources.R.string as StringIds
 
 @Keep
 enum class ErrorType(

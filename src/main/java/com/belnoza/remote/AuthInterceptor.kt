@@ -11,8 +11,8 @@ class AuthInterceptor(
         // With auth, the list must hold at least two entries; without it, the request proceeds
         // unchanged.
         val requestUrl = if (hasAuth) chain.request().newBuilder()
-            .f("user_key", authInfo[0])
-            .f("key_type", authInfo[1])
+            .header("user_key", authInfo[0])
+            .header("key_type", authInfo[1])
         else
             chain.request().newBuilder()
 

@@ -9,7 +9,7 @@ import com.belnoza.model.BarcodeRequest
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import storage.Account
+import core.Account
 
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -38,8 +38,8 @@ object RetrofitClient {
         )
 
         val client = OkHttpClient.Builder()
-            .a(logging)
-            .b(authInterceptorProvideFun)
+            .addInterceptor(logging)
+            .addInterceptor(authInterceptorProvideFun)
             .build()
 
         // The choice of host and whether keys are attached both follow hasAuth.

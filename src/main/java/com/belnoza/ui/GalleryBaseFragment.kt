@@ -10,8 +10,8 @@ import com.belnoza.model.BarcodeDetectionState
 import com.belnoza.model.ErrorType
 import com.belnoza.ui.dialogs.BarcodeScanErrorDialog
 import com.belnoza.ui.dialogs.InfoDialog
-import vision.BitmapImage
-import tasks.BackgroundTasks
+import com.google.mlkit.vision.common.InputImage
+import permissions.BackgroundTasks
 import scanner.BarcodeScanner
 
 abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFragment<T>(layoutRes) {
@@ -26,13 +26,13 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
     protected val stateListener: (BarcodeDetectionState) -> Unit = { state ->
         when (state) {
             is BarcodeDetectionState.Detected -> {
-                val s = state.barcode.value
+                val s = state.barcode.rawValue
                 if (!s.isNullOrEmpty()) {
                     navigateTo(s)
                 }
             }
 
-            is BarcodeDetectionState.Failed -> {
+            is BarcodeDetectionState.Error -> {
                 when (state.error) {
                     ErrorType.BarcodeNotFound -> BarcodeScanErrorDialog.show(activity)
 
@@ -65,7 +65,7 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
         val stream = view?.context?.contentResolver?.openInputStream(uri)
         // Returns without scanning when the content does not decode to a bitmap.
         val bitmap = BitmapFactory.decodeStream(stream) ?: return
-        val bitmapImage = BitmapImage.fromBitmap(bitmap, 0)
+        val bitmapImage = InputImage.fromBitmap(bitmap, 0)
         BarcodeScanner.scanBarcode(view?.context, bitmapImage, true, stateListener)
     }
 

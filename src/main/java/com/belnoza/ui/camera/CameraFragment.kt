@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import app.binding.BaseCameraBinding
 import app.resources4.DrawableIds
-import app.resources4.IdRes
-import app.resources4.LayoutIds
+import resources.R.id as IdRes
+import resources.R.layout as LayoutIds
 import com.belnoza.model.ErrorType
 import com.belnoza.ui.GalleryBaseFragment
 import com.belnoza.ui.dialogs.InfoDialog
-import tasks.BackgroundTasks
+import permissions.BackgroundTasks
 import scanner.CameraPreviewController
 import scanner.CreditTracker
 
@@ -28,7 +28,7 @@ class CameraFragment : GalleryBaseFragment<BaseCameraBinding>(LayoutIds.fr_fragm
     }
 
     private fun startCamera() {
-        val cameraView = binding.camView
+        val cameraView = binding.cameraView
         cameraController = CameraPreviewController(this, cameraView)
         cameraController?.startCamera(stateListener)
     }
@@ -59,7 +59,7 @@ class CameraFragment : GalleryBaseFragment<BaseCameraBinding>(LayoutIds.fr_fragm
         cameraController?.toggleTorch(stateListener)
         // The icon follows the state read back after the toggle; with no controller it shows flash
         // off.
-        val isTorchOn = cameraController?.getTorchEnabled() == true
+        val isTorchOn = cameraController?.torchEnabled == true
         val iconRes = if (isTorchOn) {
             DrawableIds.fr_camera_ic_flash
         } else{

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.binding.BaseButtonBinding
-import app.resources4.LayoutIds
+import resources.R.layout as LayoutIds
 import zaltetor.util.AppUtils
 
 class BarcodeScanErrorDialog : BaseBottomDialog<BaseButtonBinding>() {

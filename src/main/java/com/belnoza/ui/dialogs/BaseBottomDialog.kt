@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import resources.StyleIds
+import app.content.AppStyle
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 abstract class BaseBottomDialog<T : ViewDataBinding> : BottomSheetDialogFragment() {
@@ -16,7 +16,7 @@ abstract class BaseBottomDialog<T : ViewDataBinding> : BottomSheetDialogFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set here because the style must be applied before the dialog is created.
-        setStyle(STYLE_NORMAL, StyleIds.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, AppStyle.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -33,7 +33,7 @@ abstract class BaseBottomDialog<T : ViewDataBinding> : BottomSheetDialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs once the dialog window exists, replacing its window animations.
-        dialog?.window?.attributes?.apply { windowAnimations = StyleIds.FrBottomSheetDialogAnimations }
+        dialog?.window?.attributes?.apply { windowAnimations = AppStyle.FrBottomSheetDialogAnimations }
     }
 
     abstract fun getLayoutId(): Int

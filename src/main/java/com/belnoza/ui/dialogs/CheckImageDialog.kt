@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.binding.BasePreviewBinding
-import app.resources4.LayoutIds
-import imageloader.loadImageUrl
+import resources.R.layout as LayoutIds
+import app.ui.binding.ViewBindings.loadImageUrl
 import zaltetor.util.AppUtils
 
 class CheckImageDialog : BaseDialog<BasePreviewBinding>(LayoutIds.fr_dialog_check_image) {
@@ -17,7 +17,7 @@ class CheckImageDialog : BaseDialog<BasePreviewBinding>(LayoutIds.fr_dialog_chec
         super.onViewCreated(view, savedInstanceState)
         // Read from arguments so the URL survives recreation of the dialog.
         imageUrl = arguments?.getString(KEY_IMAGE_URL)
-        binding.imgPreview.loadImageUrl(imageUrl)
+        binding.previewImage.loadImageUrl(imageUrl)
         binding.closeButton.setOnClickListener { onCloseClicked(it) }
     }
 

@@ -8,29 +8,27 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.binding.BaseResultBinding
 import app.resources4.DrawableIds
-import app.resources4.IdRes
-import app.resources4.LayoutIds
-import app.resources4.StringIds
+import resources.R.id as IdRes
+import resources.R.layout as LayoutIds
+import resources.R.string as StringIds
 import zaltetor.util.AppUtils
 import com.belnoza.FakeRealActivity
-import account.Account
 
 class InfoDialog : BaseBottomDialog<BaseResultBinding>(), View.OnClickListener {
     private var redirectUrl: String? = null
 
 
     override fun onClick(view: View?) {
-        if (!AppUtils.isContextAlive(view?.context)) return
-        val hasCredit = Account.getOrCreate(requireContext()).hasCredit()
+        if (!AppUtils.hasContext(view?.context)) return
         // Only the continue button acts; cancel and any other view just dismiss.
         when (view?.id) {
             IdRes.btnContinue -> {
-                // Opens the redirect URL when one was given or the account has no credit;
-                // otherwise the host activity proceeds.
-                if (!redirectUrl.isNullOrEmpty() || !hasCredit) {
+                // Opens the redirect URL when one was given; otherwise (the credit dialog, with or
+                // without credit left) the host activity proceeds to its full-screen offer.
+                if (!redirectUrl.isNullOrEmpty()) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl)))
                 } else {
-                    (activity as FakeRealActivity).proceed()
+                    (activity as FakeRealActivity).dispatchResult()
                 }
             }
         }

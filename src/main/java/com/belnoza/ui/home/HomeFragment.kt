@@ -2,7 +2,7 @@ package com.belnoza.ui.home
 
 import android.os.Bundle
 import android.view.View
-import account.Account
+import core.Account
 import com.belnoza.model.ErrorType
 import com.belnoza.ui.GalleryBaseFragment
 import com.belnoza.ui.dialogs.InfoDialog
@@ -16,7 +16,7 @@ class HomeFragment : GalleryBaseFragment<BaseSearchBinding>(R.layout.fr_fragment
     /**
      * Carries the error to the result screen along with the barcode, which may be null.
      */
-    override fun navigateToResult(barcode: String?, error: ErrorType) {
+    override fun navigateTo(barcode: String?, error: ErrorType) {
         navigateIfCurrent(
             R.id.nav_home,
             HomeFragmentDirections.actionNavHomeToResultFragment(barcode).setError(error)
@@ -28,9 +28,9 @@ class HomeFragment : GalleryBaseFragment<BaseSearchBinding>(R.layout.fr_fragment
         binding.cameraButton.setOnClickListener(this)
         binding.galleryButton.setOnClickListener(this)
         val creditTracker = CreditTracker.getOrCreate(view.context)
-        binding.btnCredit.text = String.format(getString(R.string.credit), creditTracker.credit.toString())
+        binding.creditButton.text = String.format(getString(R.string.credit), creditTracker.getCredit().toString())
         // The credit count is shown only while the account is active.
-        binding.btnCredit.visibility =
+        binding.creditButton.visibility =
             if (Account.getOrCreate(view.context).isActive()) View.VISIBLE else View.GONE
         binding.searchButton.setOnClickListener(this)
     }
@@ -39,7 +39,7 @@ class HomeFragment : GalleryBaseFragment<BaseSearchBinding>(R.layout.fr_fragment
         // The context check uses the fragment's own view, not the clicked one
         if (AppUtils.isActivityAlive(activity) && AppUtils.hasContext(this.view?.context)) {
             // Reset on every click that passes the checks, before the action is chosen.
-            InfoDialog.setShown(false)
+            InfoDialog.isShown = false
             when (view?.id) {
                 R.id.btnCamera -> navigateIfCurrent(
                     R.id.nav_home,
@@ -49,7 +49,7 @@ class HomeFragment : GalleryBaseFragment<BaseSearchBinding>(R.layout.fr_fragment
                 R.id.btnGallery -> pickImage()
                 R.id.btnSearch -> binding.searchEdit.text.toString().let { barcode ->
                     if (barcode.isNotEmpty()) {
-                        fakeRealActivity?.runWithConfig { searchBarcode(barcode) }
+                        getFakeRealActivity()?.runWithConfig { searchBarcode(barcode) }
                     }
                 }
             }

@@ -16,10 +16,10 @@ import com.belnoza.ui.dialogs.CheckImageDialog
 import com.belnoza.ui.dialogs.InfoDialog
 import com.google.android.material.tabs.TabLayout
 import app.binding.BaseOfferBinding
-import loader.BarcodeImageLoader
+import app.ui.binding.ViewBindings.loadBarcodeImages
 import resources.R
 import search.ResultFragmentArgs
-import search.ResultViewModel
+import app.viewmodel.ResultViewModel
 
 class ResultFragment : BaseFragment<BaseOfferBinding>(R.layout.fr_fragment_result),
     TabLayout.OnTabSelectedListener, OfferAdapter.OfferListener {
@@ -38,12 +38,12 @@ class ResultFragment : BaseFragment<BaseOfferBinding>(R.layout.fr_fragment_resul
      */
     override fun onExpand(item: BarcodeOffer) {
         offerLink = item.link
-        binding.resultLayout.goToLinkButton.setText(R.string.fr_go_to_link)
+        binding.resultLayout.btnScan.setText(R.string.fr_go_to_link)
     }
 
     override fun onCollapse() {
         offerLink = null
-        binding.resultLayout.goToLinkButton.setText(R.string.fr_scan_again)
+        binding.resultLayout.btnScan.setText(R.string.fr_scan_again)
     }
 
     // Tab ids are the string resource ids of their titles
@@ -60,8 +60,8 @@ class ResultFragment : BaseFragment<BaseOfferBinding>(R.layout.fr_fragment_resul
         // way.
         offerLink =
             if (tab != null && tab.id == R.string.fr_products) null else offerLink
-        binding.resultLayout.goToLinkButton.setText(R.string.fr_scan_again)
-        fakeRealActivity?.clearResult()
+        binding.resultLayout.btnScan.setText(R.string.fr_scan_again)
+        getFakeRealActivity()?.runWithConfig()
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -78,21 +78,21 @@ class ResultFragment : BaseFragment<BaseOfferBinding>(R.layout.fr_fragment_resul
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.also {
-            it.viewModel = viewModel
-            it.listener = this
+            it.setViewModel(viewModel)
+            it.setLifecycleOwner(viewLifecycleOwner)
         }
         // Observing with the view lifecycle stops updates once the view is destroyed. The first
         // result supplies the offers and share details, and the whole list fills the products tab.
         viewModel.results.observe(viewLifecycleOwner) { request ->
-            offersAdapter.setItems(request.barcodeResult.first().offers)
-            productsAdapter.setItems(request.barcodeResult)
+            offersAdapter.submitList(request.barcodeResult.first().offers)
+            productsAdapter.submitList(request.barcodeResult)
             // When no field is filled, details is empty and sharing stays disabled.
             details = formatDetails(request.barcodeResult.first())
             (activity as FakeRealActivity).updateShareButton(
                 details,
                 details?.isNotEmpty() ?: false
             )
-            BarcodeImageLoader.loadBarcodeImages(request, ::updateImages)
+            request.loadBarcodeImages(::updateImages)
         }
         binding.resultLayout.rvProduct.adapter = productsAdapter
         binding.resultLayout.rvOffers.adapter = offersAdapter
@@ -104,32 +104,32 @@ class ResultFragment : BaseFragment<BaseOfferBinding>(R.layout.fr_fragment_resul
             )
         }
         binding.resultLayout.tabs.addOnTabSelectedListener(this)
-        binding.errorLayout.backButton.setOnClickListener { navigateBack() }
-        binding.resultLayout.goToLinkButton.setOnClickListener { openLink() }
-        binding.resultLayout.prevButton.setOnClickListener { showPreviousImage() }
-        binding.resultLayout.nextButton.setOnClickListener { showNextImage() }
-        binding.resultLayout.imageButton.setOnClickListener { showImageDialog() }
+        binding.errorLayout.scanButton.setOnClickListener { navigateBack() }
+        binding.resultLayout.btnScan.setOnClickListener { openLink() }
+        binding.resultLayout.arrowLeft.setOnClickListener { showPreviousImage() }
+        binding.resultLayout.arrowRight.setOnClickListener { showNextImage() }
+        binding.resultLayout.btnZoom.setOnClickListener { showImageDialog() }
     }
 
     private fun openLink() {
-        fakeRealActivity?.runWithConfig { openLinkOrBack() }
+        getFakeRealActivity()?.runWithConfig { openLinkOrBack() }
     }
 
     private fun openLinkOrBack() {
         // A null or empty link takes the same path as the back button.
-        if (offerLink.isNullOrEmpty()) findNavController().V()
+        if (offerLink.isNullOrEmpty()) findNavController().popBackStack()
         else InfoDialog.showRedirect(activity, offerLink)
     }
 
     private fun navigateBack() {
-        findNavController().V()
+        findNavController().popBackStack()
     }
 
     private fun updateImages(images: List<String>) {
         // Kept so the image dialog can pick the entry at the slider's current position.
         this.images = images
         binding.resultLayout.slider.adapter = ImagePagerAdapter(images)
-        binding.resultLayout.dotsIndicator.f(binding.resultLayout.slider)
+        binding.resultLayout.dots.setViewPager(binding.resultLayout.slider)
     }
 
     private fun showPreviousImage() {
