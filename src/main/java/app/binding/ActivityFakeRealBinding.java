@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources4.IdRes;
-import app.resources4.LayoutIds;
+import resources.R;
 
 /**
  * Holds the views of layout activity_belnoza. bind() looks each one up once, and every field is
@@ -61,7 +60,7 @@ public final class ActivityFakeRealBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached and added by hand afterwards. With attachToParent
         // true, parent must be non-null or addView throws.
-        View root = inflater.inflate(LayoutIds.activity_belnoza, parent, false);
+        View root = inflater.inflate(R.layout.activity_belnoza, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +73,19 @@ public final class ActivityFakeRealBinding implements ViewBinding {
         // Each lookup sets id before it checks the result. After a break, id is the first missing
         // view, in the order btnBack, btnShare, contents, toolbarTitle.
         missingId: {
-            id = IdRes.btnBack;
+            id = R.id.btnBack;
             ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = IdRes.btnShare;
+            id = R.id.btnShare;
             ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = IdRes.contents;
+            id = R.id.contents;
             View contents = ViewBindings.findChildViewById(rootView, id);
             if (contents == null) {
                 break missingId;
@@ -95,7 +94,7 @@ public final class ActivityFakeRealBinding implements ViewBinding {
             // ClassCastException.
             IncludedContentsBinding contentsBinding = IncludedContentsBinding.bind(contents);
 
-            id = IdRes.toolbarTitle;
+            id = R.id.toolbarTitle;
             TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;

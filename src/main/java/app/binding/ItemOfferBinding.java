@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources4.LayoutIds;
+import resources.R;
 import com.skydoves.expandablelayout.ExpandableLayout;
 
 /**
@@ -40,7 +40,7 @@ public abstract class ItemOfferBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // The binding created for fr_item_offer must be an ItemOfferBinding, or this cast throws
     // ClassCastException.
-    return (ItemOfferBinding)inflateInternal(inflater, LayoutIds.fr_item_offer, root, attachToRoot, _bindingComponent);
+    return (ItemOfferBinding)inflateInternal(inflater, R.layout.fr_item_offer, root, attachToRoot, _bindingComponent);
   }
 
 }

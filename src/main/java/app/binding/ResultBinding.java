@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources4.IdRes;
+import resources.R;
 
 public class ResultBinding extends BaseResultBinding {
   @Nullable
@@ -24,11 +24,11 @@ public class ResultBinding extends BaseResultBinding {
     viewsWithIds = new SparseIntArray();
     // Slots are 1 topIcon, 2 txtTitle, 3 txtDesc, 4 btnContinue and 5 btnCancel. The constructor
     // reads them back as 5, 4, 1, 3, 2 to follow the base parameter order.
-    viewsWithIds.put(IdRes.topIcon, 1);
-    viewsWithIds.put(IdRes.txtTitle, 2);
-    viewsWithIds.put(IdRes.txtDesc, 3);
-    viewsWithIds.put(IdRes.btnContinue, 4);
-    viewsWithIds.put(IdRes.btnCancel, 5);
+    viewsWithIds.put(R.id.topIcon, 1);
+    viewsWithIds.put(R.id.txtTitle, 2);
+    viewsWithIds.put(R.id.txtDesc, 3);
+    viewsWithIds.put(R.id.btnContinue, 4);
+    viewsWithIds.put(R.id.btnCancel, 5);
   }
   // views
   @NonNull
