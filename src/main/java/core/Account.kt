@@ -41,6 +41,12 @@ class Account private constructor(private val app: Context) {
 
     fun isAdsEnabled(): Boolean = isShowAds()
 
+    /** The fake-or-real checker's credit limit holds for every account that is not premium. */
+    fun isCreditLimitEnabled(): Boolean = !isPremium
+
+    /** Whether the checker's credits count (and show): while the credit limit holds. */
+    fun isActive(): Boolean = isCreditLimitEnabled()
+
     companion object {
         private var instance: Account? = null
 

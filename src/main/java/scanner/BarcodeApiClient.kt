@@ -17,7 +17,7 @@ import com.google.firebase.analytics.analytics
  */
 class BarcodeApiClient(context: Context) {
     private val api: RetrofitClient.Api =
-        RetrofitClient.getInstance(context).create(RetrofitClient.Api::class.java)
+        RetrofitClient.createRetrofit(context).create(RetrofitClient.Api::class.java)
 
     private val creditTracker: CreditTracker by lazy {
         CreditTracker.getOrCreate(context)
@@ -87,13 +87,13 @@ class BarcodeApiClient(context: Context) {
                     }
 
                     else -> {
-                        val error: ErrorType = ErrorType.fromCode(response.code())
+                        val error: ErrorType = ErrorType.fromHttpCode(response.code())
                         onError(error)
                         reportError(response.code(), null)
                     }
                 }
             } else {
-                val error: ErrorType = ErrorType.fromCode(response.code())
+                val error: ErrorType = ErrorType.fromHttpCode(response.code())
                 onError(error)
                 reportError(response.code(), null)
             }
@@ -105,7 +105,7 @@ class BarcodeApiClient(context: Context) {
 
         private fun reportError(code: Int = -1, customMessage: String? = null) {
             val errorType: String =
-                customMessage ?: code.toString() + "_" + ErrorType.fromCode(code)
+                customMessage ?: code.toString() + "_" + ErrorType.fromHttpCode(code)
 
             Firebase.analytics.logEvent(
                 "barcode_request_error",

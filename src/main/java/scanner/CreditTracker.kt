@@ -2,7 +2,7 @@ package scanner
 
 import android.content.Context
 import android.content.SharedPreferences
-import config.ConfigManager
+import core.Account
 
 class CreditTracker(private val context: Context) {
     private val prefs: SharedPreferences =
@@ -10,7 +10,7 @@ class CreditTracker(private val context: Context) {
 
     fun getCredit(): Int {
         val fakeEnabled: Int =
-            ConfigManager.getInstance(context).getInt("belnoza_default_credit")
+            Account.getInstance(context).getInt("belnoza_default_credit")
 
         val creditUsedOnce: Boolean =
             prefs.getBoolean("credit_used_once", false)
@@ -43,7 +43,7 @@ class CreditTracker(private val context: Context) {
 
     fun hasCredit(): Boolean {
         // Disabling the limit allows every request, whatever the remaining count.
-        return getCredit() > 0 || !ConfigManager.getInstance(context).isCreditLimitEnabled()
+        return getCredit() > 0 || !Account.getInstance(context).isCreditLimitEnabled()
     }
 
     companion object {

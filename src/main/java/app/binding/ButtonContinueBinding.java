@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources4.IdRes;
+import resources.R;
 
 public class ButtonContinueBinding extends BaseButtonBinding {
   @Nullable
@@ -21,7 +21,7 @@ public class ButtonContinueBinding extends BaseButtonBinding {
   static {
     viewsWithIds = new SparseIntArray();
     // Slot 1 must match the bindings[1] cast in the constructor. Slot 0 holds the root container.
-    viewsWithIds.put(IdRes.btnContinue, 1);
+    viewsWithIds.put(R.id.btnContinue, 1);
   }
   // views
   @NonNull

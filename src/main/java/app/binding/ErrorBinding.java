@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewBindings;
 import app.content.BR;
-import app.resources4.IdRes;
+import resources.R;
 import com.belnoza.model.ErrorType;
 
 public class ErrorBinding extends BaseErrorBinding  {
@@ -27,7 +27,7 @@ public class ErrorBinding extends BaseErrorBinding  {
         viewsWithIds = new SparseIntArray();
         // Only btnScan is looked up by id, at slot 4. The constructor also reads slots 1 to 3 for
         // topIcon, title and desc, and slot 0 for the root.
-        viewsWithIds.put(IdRes.btnScan, 4);
+        viewsWithIds.put(R.id.btnScan, 4);
     }
 
     private final TextView descText;

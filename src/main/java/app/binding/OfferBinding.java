@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.content.BR;
-import app.resources4.LayoutIds;
+import resources.R;
 import app.viewmodel.ResultViewModel;
 import com.belnoza.model.ErrorType;
 
@@ -29,12 +29,12 @@ public class OfferBinding extends BaseOfferBinding {
         1
         , new String[] {"fr_result_layout"}
         , new int[] {5}
-        , new int[] {LayoutIds.fr_result_layout});
+        , new int[] {R.layout.fr_result_layout});
     includes.setIncludes(
         2
         , new String[] {"fr_error_layout"}
         , new int[] {6}
-        , new int[] {LayoutIds.fr_error_layout});
+        , new int[] {R.layout.fr_error_layout});
     // No view is looked up by id. Every slot comes from mapBindings through tags or includes.
     viewsWithIds = null;
   }
@@ -57,8 +57,8 @@ public class OfferBinding extends BaseOfferBinding {
     super(bindingComponent, root, 4
                     , (BaseErrorBinding) bindings[6]
                     , (ProductDetailBinding) bindings[5]
-                    , (FrameLayout) bindings[2]
                     , (FrameLayout) bindings[1]
+                    , (FrameLayout) bindings[2]
                     , (FrameLayout) bindings[3]
             );
     // The nested bindings are attached to this one. executeBindings runs them after its own views.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.resources4.IdRes;
+import resources.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -100,16 +100,16 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         // The map is filled at class load, before any constructor reads it. Its indexes run 1 to
         // 10 with no gaps or repeats.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.layPager, 1);
-        sViewsWithIds.put(IdRes.slider, 2);
-        sViewsWithIds.put(IdRes.btnZoom, 3);
-        sViewsWithIds.put(IdRes.dots, 4);
-        sViewsWithIds.put(IdRes.arrowLeft, 5);
-        sViewsWithIds.put(IdRes.arrowRight, 6);
-        sViewsWithIds.put(IdRes.tabs, 7);
-        sViewsWithIds.put(IdRes.rvProduct, 8);
-        sViewsWithIds.put(IdRes.rvOffers, 9);
-        sViewsWithIds.put(IdRes.btnScan, 10);
+        sViewsWithIds.put(R.id.layPager, 1);
+        sViewsWithIds.put(R.id.slider, 2);
+        sViewsWithIds.put(R.id.btnZoom, 3);
+        sViewsWithIds.put(R.id.dots, 4);
+        sViewsWithIds.put(R.id.arrowLeft, 5);
+        sViewsWithIds.put(R.id.arrowRight, 6);
+        sViewsWithIds.put(R.id.tabs, 7);
+        sViewsWithIds.put(R.id.rvProduct, 8);
+        sViewsWithIds.put(R.id.rvOffers, 9);
+        sViewsWithIds.put(R.id.btnScan, 10);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import app.resources4.LayoutIds;
+import resources.R;
 
 import com.belnoza.model.BarcodeResult;
 
@@ -62,9 +62,9 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     @Nullable
     public static ProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The layout is always LayoutIds.fr_item_product. The result may be null, as its
+        // The layout is always R.layout.fr_item_product. The result may be null, as its
         // annotation allows.
-        return (ProductItemBinding) inflateInternal(inflater, LayoutIds.fr_item_product, root, attachToRoot, bindingComponent);
+        return (ProductItemBinding) inflateInternal(inflater, R.layout.fr_item_product, root, attachToRoot, bindingComponent);
     }
 
     // Getters & Setters

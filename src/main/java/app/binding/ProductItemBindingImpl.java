@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
 import app.content.BR;
-import app.resources4.StringIds;
+import resources.R;
 import app.ui.binding.ViewBindings;
 
 import com.belnoza.model.BarcodeResult;
@@ -109,22 +109,22 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
         }
 
        if (dirtyFlagBit1 != 0) {
-          ViewBindings.setTextOrHide(this.brand, brand,  this.brand.getResources().getString(StringIds.fr_brand) );
-          ViewBindings.setTextOrHide(this.category, category,  this.category.getResources().getString(StringIds.fr_category) );
-          ViewBindings.setTextOrHide(this.color, color,  this.color.getResources().getString(StringIds.fr_color) );
-          ViewBindings.setTextOrHide(this.dimension, dimension,  this.dimension.getResources().getString(StringIds.fr_dimension) );
-          ViewBindings.setTextOrHide(this.model, model,  this.model.getResources().getString(StringIds.fr_model) );
-          ViewBindings.setTextOrHide(this.size, size,  this.size.getResources().getString(StringIds.fr_size) );
-          ViewBindings.setTextOrHide(this.title, title,  this.title.getResources().getString(StringIds.fr_title) );
-          ViewBindings.setTextOrHide(this.upc, upc,  this.upc.getResources().getString(StringIds.fr_upc) );
-          ViewBindings.setTextOrHide(this.weight, weight,  this.weight.getResources().getString(StringIds.fr_weight) );
+          ViewBindings.setTextOrHide(this.brand, brand,  this.brand.getResources().getString(R.string.fr_brand) );
+          ViewBindings.setTextOrHide(this.category, category,  this.category.getResources().getString(R.string.fr_category) );
+          ViewBindings.setTextOrHide(this.color, color,  this.color.getResources().getString(R.string.fr_color) );
+          ViewBindings.setTextOrHide(this.dimension, dimension,  this.dimension.getResources().getString(R.string.fr_dimension) );
+          ViewBindings.setTextOrHide(this.model, model,  this.model.getResources().getString(R.string.fr_model) );
+          ViewBindings.setTextOrHide(this.size, size,  this.size.getResources().getString(R.string.fr_size) );
+          ViewBindings.setTextOrHide(this.title, title,  this.title.getResources().getString(R.string.fr_title) );
+          ViewBindings.setTextOrHide(this.upc, upc,  this.upc.getResources().getString(R.string.fr_upc) );
+          ViewBindings.setTextOrHide(this.weight, weight,  this.weight.getResources().getString(R.string.fr_weight) );
        }
 
         // Only bit 2 refreshes the time, so setResult alone (1 & 2 = 0) keeps the earlier scan
         // time. The shown time is the clock at bind time, not a value taken from the result.
         if ((dirtyFlags & 0x2) != 0) {
           // Set time
-            ViewBindings.setDateText(scanTime, System.currentTimeMillis(), scanTime.getResources().getString(StringIds.fr_scan_time) );
+            ViewBindings.setDateText(scanTime, System.currentTimeMillis(), scanTime.getResources().getString(R.string.fr_scan_time) );
         }
     }
 

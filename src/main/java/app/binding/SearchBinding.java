@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources4.IdRes;
+import resources.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 public class SearchBinding extends BaseSearchBinding {
@@ -25,15 +25,15 @@ public class SearchBinding extends BaseSearchBinding {
     viewsWithIds = new SparseIntArray();
     // Slots run 1 searchBox to 9 btnGallery. textView, slot 5, becomes titleText, and textView2,
     // slot 7, becomes subtitleText.
-    viewsWithIds.put(IdRes.searchBox, 1);
-    viewsWithIds.put(IdRes.edtSearch, 2);
-    viewsWithIds.put(IdRes.btnSearch, 3);
-    viewsWithIds.put(IdRes.imageView, 4);
-    viewsWithIds.put(IdRes.textView, 5);
-    viewsWithIds.put(IdRes.btnCredit, 6);
-    viewsWithIds.put(IdRes.textView2, 7);
-    viewsWithIds.put(IdRes.btnCamera, 8);
-    viewsWithIds.put(IdRes.btnGallery, 9);
+    viewsWithIds.put(R.id.searchBox, 1);
+    viewsWithIds.put(R.id.edtSearch, 2);
+    viewsWithIds.put(R.id.btnSearch, 3);
+    viewsWithIds.put(R.id.imageView, 4);
+    viewsWithIds.put(R.id.textView, 5);
+    viewsWithIds.put(R.id.btnCredit, 6);
+    viewsWithIds.put(R.id.textView2, 7);
+    viewsWithIds.put(R.id.btnCamera, 8);
+    viewsWithIds.put(R.id.btnGallery, 9);
   }
   // views
   @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources4.IdRes;
+import resources.R;
 
 /**
  * There are no variables, so binding only clears the flags.
@@ -82,7 +82,7 @@ public class SliderItemBindingImpl extends SliderItemBinding  {
         // so it must be assigned here and nowhere else.
         sViewsWithIds = new SparseIntArray();
         // Index 1 must match the bindings[1] slot cast to ImageView in the constructor.
-        sViewsWithIds.put(IdRes.img, 1);
+        sViewsWithIds.put(R.id.img, 1);
     }
 
 }

@@ -36,6 +36,7 @@ object ViewBindings {
         if (text.isNullOrEmpty()) {
             visibility = View.GONE
         } else {
+            visibility = View.VISIBLE
             this.text = String.format(titleRes, text)
         }
     }

@@ -38,8 +38,8 @@ object RetrofitClient {
         )
 
         val client = OkHttpClient.Builder()
-            .a(logging)
-            .b(authInterceptorProvideFun)
+            .addInterceptor(logging)
+            .addInterceptor(authInterceptorProvideFun)
             .build()
 
         // The choice of host and whether keys are attached both follow hasAuth.

@@ -26,13 +26,13 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
     protected val stateListener: (BarcodeDetectionState) -> Unit = { state ->
         when (state) {
             is BarcodeDetectionState.Detected -> {
-                val s = state.barcode.value
+                val s = state.barcode.rawValue
                 if (!s.isNullOrEmpty()) {
                     navigateTo(s)
                 }
             }
 
-            is BarcodeDetectionState.Failed -> {
+            is BarcodeDetectionState.Error -> {
                 when (state.error) {
                     ErrorType.BarcodeNotFound -> BarcodeScanErrorDialog.show(activity)
 
