@@ -10,6 +10,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.github.lanvotor.inters.OpenAd
+import com.github.lanvotor.update.UpdateDialog
 import res.R
 
 /**
@@ -53,8 +54,17 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         if (ad != null && ad.isReady()) ad.forceShow({ next() }, "app_open") else next()
     }
 
+    /** The update prompt comes last: the splash goes on when its listener says it can continue. */
     private fun next() {
         if (isFinishing) return
+        UpdateDialog.show(this, object : UpdateDialog.Listener {
+            override fun onUpdateFinished(canContinue: Boolean) {
+                if (canContinue) startTutorial()
+            }
+        })
+    }
+
+    private fun startTutorial() {
         startActivity(Intent(this, tutorialClass()).apply { intent.extras?.let { putExtras(it) } })
         finish()
     }

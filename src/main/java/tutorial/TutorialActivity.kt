@@ -18,22 +18,22 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.jalmeria.ui.dialog.EditNameDialog
 import app.resources2.Drawables
-import jd.ActivityTutorialBinding
-import j9.AppContext
+import databinding.ActivityTutorialBinding
+import app.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mf.BackgroundTasks
-import o5.Account
+import permissions.BackgroundTasks
+import core.Account
 import se.ImageSaver
-import se.UserNameStore
+import user.UserNameStore
 import te.TutorialSetup
-import v5.BaseTutorialActivity
-import v5.BaseTutorialActivity.BannerType
-import v5.BaseTutorialAdapter.TutorialType
-import v5.DesignParams.TutParams
+import tutorial.BaseTutorialActivity
+import tutorial.BaseTutorialActivity.BannerType
+import tutorial.BaseTutorialAdapter.TutorialType
+import tutorial.DesignParams.TutParams
 import we.TutorialViewModel
-import y7.Analytics
+import analytics.Analytics
 
 abstract class TutorialActivity : BaseTutorialActivity(), TutorialPagerAdapter.TutorialAdapterListener {
 
@@ -109,7 +109,7 @@ abstract class TutorialActivity : BaseTutorialActivity(), TutorialPagerAdapter.T
             // page exists.
             viewModel.eventModel.observe(this) {
                 binding.pager.adapter = adapter
-                adapter?.eventModel = it
+                adapter?.updateEvent(it)
             }
         }
 
@@ -168,7 +168,7 @@ abstract class TutorialActivity : BaseTutorialActivity(), TutorialPagerAdapter.T
     }
 
     private fun showEditNameDialog(runnable: Runnable) {
-        EditNameDialog.show(
+        EditNameDialog.show3(
             this,
             themeColor,
             object : EditNameDialog.OnDialogListener {

@@ -15,19 +15,21 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.jalmeria.model.HistoricEventModel
-import resources.Colors
+import app.res.ColorRes as Colors
 import app.resources2.Drawables
-import resources.Layouts
+import res.R.layout as Layouts
 import zaltetor.util.Logger
 import zaltetor.util.StyleUtils
 import databinding.DefaultBinding
 import databinding.EventsBinding
 import databinding.ProfileBinding
-import j3.j_2
-import q3.n_2
-import tutorialmodel.Tutorial.TutorialItem
-import tutorialmodel.TutorialAdapter
-import tutorialmodel.TutorialAdapter.Type
+import analytics.Analytics
+import app.AppContext
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import tutorial.DesignParams.TutParams as TutorialItem
+import tutorial.BaseTutorialAdapter as TutorialAdapter
+import tutorial.BaseTutorialAdapter.TutorialType as Type
 import user.AvatarBitmaps
 import user.UserNameStore
 import java.util.Calendar
@@ -64,15 +66,12 @@ class TutorialPagerAdapter(
         if(_eventsBinding == null || currentEvent == null) return
 
         eventsBinding.rootSpinner.visibility = if(currentEvent == null) View.GONE else View.VISIBLE
-        val items = ArrayList<String>()
         //loads the leading description and populate adapater list
-        eventsBinding.description.text = currentEvent?.events?.first()?.desc
-        currentEvent?.events?.forEach {
-            it.year?.let { year -> items.add(year) }
-        }
-
-        // Years are sorted as strings, so ordering is lexical: "900" comes after "1850".
-        items.sort()
+        eventsBinding.description.text = currentEvent?.events?.firstOrNull()?.desc
+        // Years are sorted as strings, so ordering is lexical: "900" comes after "1850". The
+        // spinner's positions index this same sorted list.
+        val yearEvents = currentEvent?.events.orEmpty().filter { it.year != null }.sortedBy { it.year }
+        val items = yearEvents.mapTo(ArrayList()) { it.year!! }
         eventsBinding.spinner.adapter = EventSpinnerAdapter(items, eventsBinding.root.context, Layouts.o_spinner_item)
         eventsBinding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -85,7 +84,7 @@ class TutorialPagerAdapter(
                 id: Long
             ) {
                 eventsBinding.spinner.setSelection(position)
-                eventsBinding.description.text = event?.events?.get(position)?.desc
+                eventsBinding.description.text = yearEvents[position].desc
             }
 
         }
@@ -110,7 +109,7 @@ class TutorialPagerAdapter(
                 val colorRes = if(StyleUtils.isLightColor(color)) Colors.white else Colors.black
                 view.setTextColor( ContextCompat.getColor(view.context, colorRes))
 
-                val iconDrawable = StyleUtils.tintDrawable(view.context, Drawables.o_arrow_down, colorRes, mutate = false)
+                val iconDrawable = StyleUtils.tintDrawable(view.context, Drawables.o_arrow_down, colorRes)
                 // The events page arrow is retinted on every collapsed-row draw so it matches the
                 // text color.
                 _eventsBinding?.arrowIcon?.setImageDrawable(iconDrawable)
@@ -137,8 +136,8 @@ class TutorialPagerAdapter(
     private fun onEventTouch(view: View, ev: MotionEvent): Boolean {
         // Logging only on ACTION_DOWN counts one tap once, not once per move or up event.
         if(ev.action == MotionEvent.ACTION_DOWN) {
-            y7.a_2.a(j9.a_2.a).a("tutorial_user_clicked_events", null);
-            Logger.debug("user clicked to the events")
+            Analytics.get(AppContext.instance).logEvent("tutorial_user_clicked_events", null);
+            Logger.logDebug("user clicked to the events")
         }
 
         // not consumed, so the spinner still handles the touch
@@ -150,7 +149,7 @@ class TutorialPagerAdapter(
         listener.postAction{
             updateName()
         }
-        y7.a_2.a(j9.a_2.a).a("tutorial_user_edit_name_click", null);
+        Analytics.get(AppContext.instance).logEvent("tutorial_user_edit_name_click", null);
     }
 
     private fun updateName(){
@@ -172,8 +171,8 @@ class TutorialPagerAdapter(
             .load(bitmap)
             .placeholder(Drawables.ocean_user_placeholder)
             .error(Drawables.ocean_user_placeholder)
-            .diskCacheStrategy(j_2.a)
-            .transform(n_2())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transform(CircleCrop())
             .into(profileBinding.avatar)
     }
 

@@ -1,12 +1,12 @@
 package app.adapters
 
-import ad.g_2
-import ed.j_2
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.utils.InterceptorUtil
 
 /**
  * Unchecked cast: a mismatched model or item type surfaces only when invoked.
  */
 @Suppress("UNCHECKED_CAST")
-open class DefaultItemAdapter : ItemAdapter(j_2.b as (Any?) -> g_2?) {
+open class DefaultItemAdapter : ItemAdapter(InterceptorUtil.DEFAULT as (Any?) -> GenericItem?) {
     companion object
 }

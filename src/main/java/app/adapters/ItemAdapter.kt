@@ -1,19 +1,22 @@
 package app.adapters
 
-import ad.b_2
-import ad.d_2
-import ad.g_2
-import ad.h_2
+import com.mikepenz.fastadapter.AbstractAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.IAdapterNotifier
 import com.mikepenz.fastadapter.IIdDistributor
+import com.mikepenz.fastadapter.IItemList
 import com.mikepenz.fastadapter.utils.DefaultItemList
+import com.mikepenz.fastadapter.utils.DefaultItemListImpl
 
 /**
  * Models become items through interceptor; a null result drops that model from the list.
  */
-abstract class ItemAdapter(private val itemList: h_2, private val interceptor: (model: Any?)-> g_2?) : ad.a_2() {
-    constructor(interceptor: (Any?)-> g_2?) : this(ed.d_2(), interceptor)
+abstract class ItemAdapter(private val itemList: IItemList<GenericItem>, private val interceptor: (model: Any?)-> GenericItem?) : AbstractAdapter<GenericItem>() {
+    constructor(interceptor: (Any?)-> GenericItem?) : this(DefaultItemListImpl(), interceptor)
 
-    open val idDistributor: IIdDistributor = IIdDistributor.b
+    @Suppress("UNCHECKED_CAST")
+    open val idDistributor: IIdDistributor<GenericItem> = IIdDistributor.DEFAULT as IIdDistributor<GenericItem>
     open val itemFilter: ItemFilter = ItemFilter(this)
 
     private var distributeIds = true
@@ -24,7 +27,7 @@ abstract class ItemAdapter(private val itemList: h_2, private val interceptor: (
      *
      * @return the amount of attached items
      */
-    override fun b(): Int {
+    override val adapterItemCount: Int get() {
         return if (enabled) itemList.size() else 0
     }
 
@@ -33,15 +36,23 @@ abstract class ItemAdapter(private val itemList: h_2, private val interceptor: (
      *
      * @return the items of this adapter
      */
-    open val items: List<g_2> get() = itemList.b()
+    open val items: List<GenericItem> get() = itemList.items
+
+    override val adapterItems: MutableList<GenericItem> get() = itemList.items.toMutableList()
+
+    override fun getAdapterPosition(item: GenericItem): Int = getAdapterPosition(item.identifier)
+
+    override fun getAdapterPosition(identifier: Long): Int = itemList.getAdapterPosition(identifier)
+
+    override fun getGlobalPosition(position: Int): Int = position + (fastAdapter?.getPreItemCountByOrder(order) ?: 0)
 
     /**
      * maps the given models to items, skipping models that map to null
      *
      * @param models           the models to be mapped
      */
-    open fun mapModels(models: List<Any?>): MutableList<g_2> {
-        val list = ArrayList<g_2>()
+    open fun mapModels(models: List<Any?>): MutableList<GenericItem> {
+        val list = ArrayList<GenericItem>()
         models.forEach {
             toItem(it)?.let(list::add)
         }
@@ -51,7 +62,7 @@ abstract class ItemAdapter(private val itemList: h_2, private val interceptor: (
     /**
      * maps a single model to an item
      */
-    open fun toItem(model: Any?): g_2? {
+    open fun toItem(model: Any?): GenericItem? {
         return interceptor.invoke(model)
     }
 
@@ -80,17 +91,17 @@ abstract class ItemAdapter(private val itemList: h_2, private val interceptor: (
     /**
      * replaces the items of this adapter
      */
-    open fun setItems(items: MutableList<g_2>, resetFilter: Boolean, cd: d_2?): ItemAdapter {
+    open fun setItems(items: MutableList<GenericItem>, resetFilter: Boolean, cd: IAdapterNotifier?): ItemAdapter {
         // Ids are assigned before any refilter and before the list is replaced.
-        if (distributeIds) idDistributor.a(items)
+        if (distributeIds) idDistributor.checkIds(items)
         // Refiltering with null clears the cached snapshot and the stored constraint, so the new
         // items become the unfiltered source.
         if (resetFilter && itemFilter.constraint != null) itemFilter.refilter()
         // any extension attached to the fast adapter is rejected
-        e()?.P()?.forEach { _ -> throw NullPointerException() }
-        // Falls back to offset 0 when e() returns null.
-        val offset = e()?.Y(f()) ?: 0
-        itemList.a(items, offset, cd)
+        fastAdapter?.extensions?.forEach { _ -> throw NullPointerException() }
+        // Falls back to offset 0 when there is no fast adapter.
+        val offset = fastAdapter?.getPreItemCountByOrder(order) ?: 0
+        itemList.set(items, offset, cd)
         return this
     }
 
@@ -100,23 +111,21 @@ abstract class ItemAdapter(private val itemList: h_2, private val interceptor: (
      * @param position the position inside this adapter
      * @return the item for the given position
      */
-    override fun d(position: Int): g_2 {
+    override fun getAdapterItem(position: Int): GenericItem {
         // Null slots are rejected rather than returned, so callers always get an item.
         return itemList.get(position) ?: throw RuntimeException("A normal ModelAdapter does not allow null items.")
     }
 
-    override fun e(): b_2? {
-        return super.e()
-    }
-
-    override fun c(fastAdapter: b_2?) {
-        // Only a DefaultItemList is handed the fast adapter; other lists are left untouched.
-        if (itemList is DefaultItemList) {
-            itemList.e(fastAdapter)
+    override var fastAdapter: FastAdapter<GenericItem>?
+        get() = super.fastAdapter
+        set(fastAdapter) {
+            // Only a DefaultItemList is handed the fast adapter; other lists are left untouched.
+            if (itemList is DefaultItemList) {
+                itemList.fastAdapter = fastAdapter
+            }
+            // call super so the fastAdapter is set
+            super.fastAdapter = fastAdapter
         }
-        // call super so the fastAdapter is set
-        super.c(fastAdapter)
-    }
 
     companion object
 }

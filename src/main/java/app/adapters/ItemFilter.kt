@@ -1,6 +1,6 @@
 package app.adapters
 
-import ad.g_2
+import com.mikepenz.fastadapter.GenericItem
 import android.text.TextUtils
 import android.widget.Filter
 
@@ -8,8 +8,8 @@ open class ItemFilter(private val adapter: ItemAdapter) : Filter() {
     var constraint: CharSequence? = null
         private set
 
-    private var cachedItems: MutableList<g_2>? = null
-    private var predicate: ((model: g_2, constraint: CharSequence) -> Boolean)? = null
+    private var cachedItems: MutableList<GenericItem>? = null
+    private var predicate: ((model: GenericItem, constraint: CharSequence) -> Boolean)? = null
 
     override fun performFiltering(c: CharSequence?): FilterResults {
         val results = FilterResults()
@@ -17,12 +17,12 @@ open class ItemFilter(private val adapter: ItemAdapter) : Filter() {
         // publishResults changes nothing.
         if (cachedItems != null || !TextUtils.isEmpty(c)) {
             // any extension attached to the fast adapter is rejected
-            adapter.e()?.P()?.forEach { _ -> throw NullPointerException() }
+            adapter.fastAdapter?.extensions?.forEach { _ -> throw NullPointerException() }
 
             constraint = c
             // The first filtering snapshots the unfiltered items and reuses them as the source for
             // later constraints.
-            val items = cachedItems ?: ArrayList<g_2>(adapter.items).also { cachedItems = it }
+            val items = cachedItems ?: ArrayList<GenericItem>(adapter.items).also { cachedItems = it }
 
             // perform the actual filtering
             if (c.isNullOrEmpty()) {
@@ -32,7 +32,7 @@ open class ItemFilter(private val adapter: ItemAdapter) : Filter() {
                 // snapshots afresh.
                 cachedItems = null
             } else {
-                val predicate: ((g_2, CharSequence)->Boolean)? = predicate
+                val predicate: ((GenericItem, CharSequence)->Boolean)? = predicate
                 val filteredItems = if (predicate != null) items.filterTo(mutableListOf()) { predicate.invoke(it, c!!)!! }
                 else adapter.items
 
@@ -47,7 +47,7 @@ open class ItemFilter(private val adapter: ItemAdapter) : Filter() {
         // resetFilter is false so that publishing results does not start another refilter.
         if (results.values != null)
             adapter.setItems(
-                items = results.values as MutableList<g_2>, resetFilter = false,
+                items = results.values as MutableList<GenericItem>, resetFilter = false,
                 null
             )
     }
@@ -64,7 +64,7 @@ open class ItemFilter(private val adapter: ItemAdapter) : Filter() {
      *
      * @param predicate
      */
-    fun setPredicate(predicate: ((model: g_2, constraint: CharSequence)-> Boolean)?) {
+    fun setPredicate(predicate: ((model: GenericItem, constraint: CharSequence)-> Boolean)?) {
         this.predicate = predicate
     }
 }

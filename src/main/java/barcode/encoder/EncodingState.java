@@ -1,6 +1,6 @@
 package barcode.encoder;
 
-import barcode.common.BitArray;
+import com.google.zxing.common.BitArray;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import androidx.annotation.FontRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.resource.ids.ColorIds
+import res.R.color as ColorIds
 import app.resource.ids.FontIds
 import kotlin.math.roundToInt
 

@@ -13,7 +13,7 @@ import account.RcStore
 import remoteconfig.RcAdapter
 import remoteconfig.ShowGate
 import app.content.ResourceIds
-import resource.ResourceLayouts
+import res.R.layout as ResourceLayouts
 import zaltetor.util.AppUtils
 
 class DebugRcDialog : DialogFragment() {

@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import account.Account
 import app.content.ResourceIds
-import resource.ResourceLayouts
+import res.R.layout as ResourceLayouts
 import zaltetor.util.AppUtils
 import zaltetor.util.Logger
 import java.io.Serializable
@@ -57,7 +57,7 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
             dismissAllowingStateLoss()
         } else if (updateMode == "immediate") {
             logEvent("status = immediate, finish activity ")
-            b_2.b(activity)
+            ActivityCompat.finishAffinity(activity)
         } else {
             listener?.onUpdateFinished(true)
         }

@@ -10,11 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import analytics.Analytics
 import app.AppContext
 import binding.EditNameDialogBinding
-import resources.Colors
+import res.R.color as Colors
 import app.resources2.Drawables
-import resources.Layouts
-import resources.Strings
-import tuples.PairUtils
+import res.R.layout as Layouts
+import res.R.string as Strings
 import user.UserNameStore
 import zaltetor.util.AppUtils
 import zaltetor.util.StyleUtils
@@ -77,7 +76,7 @@ class EditNameDialog :
         super.onViewCreated(view, savedInstanceState)
         binding = EditNameDialogBinding.bind(view)
         // The store is initialized before its first read below.
-        UserNameStore.initialize(view.context)
+        UserNameStore.init(view.context)
         binding.nameInput.setText(UserNameStore.getUserName())
         if (dialog != null && dialog!!.window != null) {
             dialog!!.window!!.setBackgroundDrawableResource(Drawables.ocean_rec_edit_username)
@@ -90,7 +89,7 @@ class EditNameDialog :
                 view.context,
                 Drawables.o_btn_cancel,
                 nonNullMainColor,
-                outlined = true
+                setStroke = true
             )
             val saveDrawable = StyleUtils.tintDrawable(
                 view.context,
@@ -131,7 +130,7 @@ class EditNameDialog :
                 return
             }
             val dialog = EditNameDialog()
-            dialog.arguments = bundleOf(PairUtils.pairOf("mainColor", mainColor))
+            dialog.arguments = bundleOf("mainColor" to mainColor)
             val fm = appCompatActivity!!.supportFragmentManager
             val ft = fm.beginTransaction()
             // The listener is attached before the commit, so it is in place once the dialog shows.
