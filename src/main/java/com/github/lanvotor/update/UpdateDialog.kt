@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import account.Account
+import core.Account
 import app.content.ResourceIds
 import res.R.layout as ResourceLayouts
 import zaltetor.util.AppUtils

@@ -16,7 +16,7 @@ import app.util.AdsConfig
 import zaltetor.util.AppUtils
 import com.revenuecat.purchases.Purchases
 import res.R.string as UtilStringRes
-import billing.Account
+import core.Account
 import analytics.Analytics
 import purchase.PurchaseHelper
 
@@ -140,8 +140,8 @@ class PremiumDialog : BasePremiumDialog<RestoreDialogBinding>(LayoutRes.dialog_p
         ) {
             if (!AppUtils.isActivityAlive(activity))
                 return
-            // The dialog shows only when the subscribed flag is set, the account is premium, and
-            // the tag equals the configured screen type or is a forced tag.
+            // The dialog shows only when the subscribed flag is set, the account is not premium,
+            // and the tag equals the configured screen type or is a forced tag.
             val subscribed = AdsConfig.isSubscribed(activity!!)
             val adType = AdsConfig.getSubsScreenType(activity)
             val notPremium = !Account.get(activity).isPremium
@@ -149,7 +149,7 @@ class PremiumDialog : BasePremiumDialog<RestoreDialogBinding>(LayoutRes.dialog_p
             // Forced tags bypass the adType match.
             val isForcedTag = tag == "settings" || tag == "topbar" || tag == "limit_belnoza"
 
-            if (subscribed && !notPremium && (adType == tag || isForcedTag))
+            if (subscribed && notPremium && (adType == tag || isForcedTag))
                 showDialog(activity, PremiumDialog(), tag, listener)
             else listener?.onDismiss()
         }
