@@ -23,6 +23,9 @@ class Account private constructor(private val app: Context) {
 
     fun isLoaded(): Boolean = loaded
 
+    /** A copy of all values, for the remote-config editor. */
+    fun getAll(): Map<String, Any?> = HashMap(values)
+
     fun getString(key: String): String = values[key]?.toString() ?: ""
 
     fun getBoolean(key: String): Boolean = values[key].let { it as? Boolean ?: it.toString().toBoolean() }
