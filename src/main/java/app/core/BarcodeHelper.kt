@@ -27,12 +27,8 @@ import java.io.File
 import app.util.getDirectory
 import app.res.StringRes
 import permissions.BackgroundTasks
-<<<<<<< HEAD
 import app.res.FontRes
 import app.share.ShareHelper
-=======
-import tools.FileShareHelper
->>>>>>> scan
 
 object BarcodeHelper {
 
