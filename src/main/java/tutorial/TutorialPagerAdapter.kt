@@ -83,7 +83,9 @@ class TutorialPagerAdapter(
                 position: Int,
                 id: Long
             ) {
-                eventsBinding.spinner.setSelection(position)
+                // The one-argument form reports the selection again on some hosts (Robolectric),
+                // which would call this listener without end.
+                eventsBinding.spinner.setSelection(position, false)
                 eventsBinding.description.text = yearEvents[position].desc
             }
 
