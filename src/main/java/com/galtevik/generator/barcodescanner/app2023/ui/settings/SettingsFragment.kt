@@ -13,7 +13,7 @@ import com.galtevik.generator.barcodescanner.app2023.ui.BaseFragment
 import com.galtevik.generator.barcodescanner.app2023.ui.premium.PremiumAskDialog
 import com.cyrilix.RateDialog
 import premium.PremiumManager
-import share.ShareHelper
+import app.share.ShareHelper
 import core.Account
 import ads.AdSettings
 import feedback.FeedbackDialog
