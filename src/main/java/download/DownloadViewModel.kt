@@ -12,7 +12,8 @@ import app.content.AppString
 import com.rentenix.model.DownloadResult
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import account.Account
+import core.Account
+import com.rentenix.model.AdditivesByLang
 
 class DownloadViewModel(private val app: Application) : AndroidViewModel(app) {
     /**
@@ -28,9 +29,9 @@ class DownloadViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     private val repository by lazy { ProductService.getInstance(app) }
-    private val fileCache by lazy { TrackerPreferences.getInstance(app) }
+    private val fileCache by lazy { TrackerPreferences.getOrCreate(app) }
 
-    val fileLiveData = MutableLiveData<Any?>()
+    val fileLiveData = MutableLiveData<AdditivesByLang?>()
     val statusLiveData = MutableLiveData(DownloadStatus.INIT)
 
     init {
@@ -46,7 +47,7 @@ class DownloadViewModel(private val app: Application) : AndroidViewModel(app) {
 
         // A newer version is available and a file is present: load it and record the version,
         // otherwise fetch the data from the repository.
-        if (fileCache.getCodeVersion() < cached && hasAdditiveFile) {
+        if (fileCache.codeVersion < cached && hasAdditiveFile) {
             // If no cached file is found even though one was reported, this falls back to a fresh
             // download.
             fileStore.findCachedFile(app)?.let {
@@ -54,7 +55,7 @@ class DownloadViewModel(private val app: Application) : AndroidViewModel(app) {
                 fileLiveData.value = fileStore.loadAdditives(it)
                 // Recording the version means a later check with the same number takes the
                 // download branch.
-                fileCache.setCodeVersion(cached)
+                fileCache.codeVersion = cached
             } ?: run {
                 statusLiveData.value = DownloadStatus.DOWNLOAD_STARTED
                 startDownload()

@@ -9,7 +9,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import mi.e0_2
+import okhttp3.ResponseBody
 import zaltetor.util.AppUtils
 
 /**
@@ -43,7 +43,7 @@ object ImageFileStore {
      * Finds the stored E-code json file, if present.
      */
     fun findCachedFile(context: Context): File? {
-        val imageFileKey = OpenFoodFactsConfig.getENumbersKey()
+        val imageFileKey = OpenFoodFactsConfig.INSTANCE.getENumbersKey()
         val filesSubdir = getFilesSubdir(context)
         // Matches the exact key as file name. Gives null when the folder cannot be listed.
         return filesSubdir.listFiles()?.firstOrNull { it.name == imageFileKey }
@@ -88,12 +88,12 @@ object ImageFileStore {
      * Saves the response body as the E-code json file under the Numbers subfolder.
      */
     @Throws(IOException::class)
-    fun downloadToCache(context: Context, body: e0_2?): File? {
+    fun downloadToCache(context: Context, body: ResponseBody?): File? {
         if (body == null) return null
 
         val cacheSubdir = getFilesSubdir(context)
 
-        val eCodeJsonKey = OpenFoodFactsConfig.getENumbersKey()
+        val eCodeJsonKey = OpenFoodFactsConfig.INSTANCE.getENumbersKey()
         // Uses the same key that findCachedFile looks for, so a new download replaces the stored
         // json.
         val file = File(cacheSubdir.absolutePath, eCodeJsonKey)
@@ -123,11 +123,16 @@ object ImageFileStore {
     /**
      * Reads the additives json stored in this file.
      */
-    fun File.loadAdditives(): AdditivesByLang {
+    fun loadAdditives(file: File): AdditivesByLang? {
         val gson = Gson()
 
         val additivesType = AdditivesTypeToken().type
 
-        return gson.fromJson(bufferedReader(), additivesType)
+        // A file that cannot be read or parsed gives null.
+        return try {
+            file.bufferedReader().use { gson.fromJson(it, additivesType) }
+        } catch (e: Exception) {
+            null
+        }
     }
 }

@@ -14,7 +14,8 @@ public final class OpenFoodFactsConfig {
     }
 
     public final String getBaseUrl() {
-        return "https://world.openfoodfacts.org";
+        // The setting "halal.api.url" points the lookups at another server, such as the local one.
+        return System.getProperty("halal.api.url", "https://world.openfoodfacts.org");
     }
 
     public final String getApiKey() {

@@ -14,8 +14,8 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q3.h0_2
-import y3.h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 object ViewUtils {
 
@@ -42,8 +42,8 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun ImageView.loadImageUrl(url: String) {
-        Glide.with(context).load(url).apply(h_2.k0(h0_2(12))).into(this)
+    fun ImageView.loadImageUrl(url: String?) {
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(RoundedCorners(12))).into(this)
     }
 
     @JvmStatic

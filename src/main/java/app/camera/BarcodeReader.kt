@@ -40,7 +40,7 @@ object BarcodeReader {
             } else if (AppUtils.hasContext(context) && barcodes.isNotEmpty()) {
                 // Only the first detected barcode is considered.
                 val barcodeInfo = barcodes.first() // Get the first scanned barcode
-                val info = barcodeInfo.d()
+                val info = barcodeInfo.rawValue
 
                 // 2D formats are rejected, so only linear product codes are accepted.
                 val validBarcodeType = barcodeInfo.format != Barcode.FORMAT_QR_CODE
@@ -48,7 +48,7 @@ object BarcodeReader {
                         && barcodeInfo.format != Barcode.FORMAT_AZTEC && barcodeInfo.format != Barcode.FORMAT_AZTEC
 
                 if (validBarcodeType && info!= null && !info.isEmpty()) {
-                    onStateUpdate(BarcodeDetectionState.Detected(barcodeInfo.d()))
+                    onStateUpdate(BarcodeDetectionState.Detected(barcodeInfo.rawValue))
                 } else {
                     if (reportEmpty) {
 
@@ -64,11 +64,11 @@ object BarcodeReader {
                     }
 
                     // Logged even when reportEmpty is false.
-                    Logger.log("barcode info : $info / barcode type : ${barcodeInfo.format} / barcode is valid : $validBarcodeType")
+                    Logger.logDebug("barcode info : $info / barcode type : ${barcodeInfo.format} / barcode is valid : $validBarcodeType")
                 }
             }
         }.addOnFailureListener { e: Exception ->
-            Logger.error("barcodes : " + e.message, "RenteNix_")
+            Logger.logError("barcodes : " + e.message, "RenteNix_")
             onStateUpdate(BarcodeDetectionState.Error(ErrorType.UnknownError))
         }
     }

@@ -18,7 +18,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import api.config.ImageFileStore
 import com.google.mlkit.vision.common.InputImage
-import h0.d_2
+import androidx.camera.core.resolutionselector.ResolutionStrategy
 import zaltetor.util.AppUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -124,7 +124,7 @@ class CameraController(
      */
     fun capturePhoto(onCaptured: (File) -> Unit) {
         val imageCapture = imageCapture ?: return
-        val dir = ImageFileStore.getImageDirectory(fragment.requireContext())
+        val dir = ImageFileStore.getCacheSubdir(fragment.requireContext())
         val photoFile = File(dir, "capturedPhoto.jpg")
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
 
@@ -162,7 +162,7 @@ class CameraController(
     ) {
         executor =  Executors.newSingleThreadExecutor()
 
-        val quality = ResolutionSelector.Builder().e(d_2.c).build()
+        val quality = ResolutionSelector.Builder().setResolutionStrategy(ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY).build()
 
         val analyzer = ImageAnalysis.Builder()
             .setResolutionSelector(quality)

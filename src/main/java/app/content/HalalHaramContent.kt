@@ -10,9 +10,9 @@ class HalalHaramContent(
     interstitialHandler: AdModule.InterstitialHandler?,
     enableKeys: AdEnableKeys?
 ) : AdModule(
-    key = "rentenix",
+    moduleTag = "rentenix",
     interstitialHandler = interstitialHandler,
-    enableKeys = enableKeys
+    interstitialConfig = enableKeys
 ) {
     companion object
 }

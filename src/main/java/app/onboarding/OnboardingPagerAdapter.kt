@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.rentenix.ui.BaseFragment
@@ -7,10 +8,9 @@ import com.rentenix.ui.tut.Tut1Fragment
 import com.rentenix.ui.tut.Tut2Fragment
 import com.rentenix.ui.tut.Tut3Fragment
 
-class OnboardingPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
-    private val fragments = listOf<BaseFragment>(
+class OnboardingPagerAdapter(fa: FragmentActivity, private val fragments: List<Fragment> = listOf<BaseFragment<*>>(
         Tut1Fragment(), Tut2Fragment(), Tut3Fragment()
-    )
+    )) : FragmentStateAdapter(fa) {
 
     /**
      * Each tab's fragment instance is created once with the adapter, so createFragment returns

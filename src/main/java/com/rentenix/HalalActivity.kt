@@ -9,16 +9,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import ads.showWithConfig
+import androidx.navigation.Navigation
 import api.config.TrackerPreferences
 import app.content.HalalHaramContent
-import content.HalalIds
+import app.content.ResourceIds as HalalIds
 import app.databinding.ActivityHalalBinding
 import app.result.ResultFragmentDirections
 import zaltetor.util.AppUtils
 import com.rentenix.ui.tut.HalalTutorialActivity
 import download.HomeFragmentDirections
-import navigation.NavFinder
 
 class HalalActivity : AppCompatActivity(), NavController.OnDestinationChangedListener, View.OnClickListener {
 
@@ -34,7 +33,7 @@ class HalalActivity : AppCompatActivity(), NavController.OnDestinationChangedLis
         fun start(context: Context?, forceTutorial: Boolean = false, configuration: HalalHaramContent? = null) {
             if (!AppUtils.hasContext(context)) return
 
-            val intent = if (TrackerPreferences.getOrCreate(context!!).isUserAgreed() && !forceTutorial) {
+            val intent = if (TrackerPreferences.getOrCreate(context!!).isUserAgreed && !forceTutorial) {
                 Intent(context, HalalActivity::class.java)
             } else {
                 Intent(context, HalalTutorialActivity::class.java)
@@ -55,7 +54,7 @@ class HalalActivity : AppCompatActivity(), NavController.OnDestinationChangedLis
      */
     fun showInterstitialThen(runnable: Runnable?) {
         configuration?.let {
-            it.showWithConfig(runnable)
+            it.displayOne(runnable)
         } ?: runnable?.run()
     }
 
@@ -66,9 +65,9 @@ class HalalActivity : AppCompatActivity(), NavController.OnDestinationChangedLis
 
         binding.bottomBar.visibility = if (isBottomBarVisible) View.VISIBLE else View.GONE
 
-        binding.layoutToolbar.visibility = if (isToolbarVisible) View.VISIBLE else View.GONE
+        binding.toolbarLayout.visibility = if (isToolbarVisible) View.VISIBLE else View.GONE
 
-        binding.toolbarTitle.text = destination.p()
+        binding.toolbarTitle.text = destination.label
     }
 
     override fun onClick(v: View) {
@@ -104,22 +103,22 @@ class HalalActivity : AppCompatActivity(), NavController.OnDestinationChangedLis
             binding.btnScanIngredients.id to true
         )
 
-        navController = NavFinder.findNavController(this, HalalIds.nav_host_fragment_content_halal)
-        navController.r(this)
+        navController = Navigation.findNavController(this, HalalIds.nav_host_fragment_content_halal)
+        navController.addOnDestinationChangedListener(this)
 
-        binding.btnBack.setOnClickListener { onBackPressedDispatcher.l() }
+        binding.btnBack.setOnClickListener { onBackPressed() }
 
         binding.btnHome.setOnClickListener(this@HalalActivity)
         binding.btnScanBarcode.setOnClickListener(this@HalalActivity)
         binding.btnScanIngredients.setOnClickListener(this@HalalActivity)
 
-        onBackPressedDispatcher.h(object : OnBackPressedCallback(true) {
-            override fun g() {
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 // On the home fragment finish the activity, otherwise go back in the nav graph
-                if (navController.C()?.o() == HalalIds.homeFragment) {
+                if (navController.currentDestination?.id == HalalIds.homeFragment) {
                     finish()
                 } else {
-                    navController.V()
+                    navController.popBackStack()
                 }
             }
         })
@@ -132,32 +131,32 @@ class HalalActivity : AppCompatActivity(), NavController.OnDestinationChangedLis
     fun redirectBottomBar(v: View) {
         when (v.id) {
             HalalIds.btnHome ->
-                navController.W(HalalIds.homeFragment, false);
+                navController.popBackStack(HalalIds.homeFragment, false);
 
-            HalalIds.btn_scan_ingredients -> when (navController.C()?.o()) {
+            HalalIds.btn_scan_ingredients -> when (navController.currentDestination?.id) {
                 HalalIds.homeFragment -> {
-                    navController.S(HomeFragmentDirections.actionHomeFragmentToSourceFragment().setFromIngredients(true));
+                    navController.navigate(HomeFragmentDirections.actionHomeFragmentToSourceFragment().setFromIngredients(true));
                 }
 
                 HalalIds.resultFragment -> {
-                    navController.S(ResultFragmentDirections.toSourceFragment().setFromIngredients(true).setBottomBarVisibility(false))
+                    navController.navigate(ResultFragmentDirections.toSourceFragment().setFromIngredients(true).setBottomBarVisibility(false))
                 }
 
-                else -> navController.V()
+                else -> navController.popBackStack()
             }
 
-            HalalIds.btn_scan_barcode -> when (navController.C()?.o()) {
+            HalalIds.btn_scan_barcode -> when (navController.currentDestination?.id) {
                 HalalIds.homeFragment -> {
                     // Relies on the direction's default arguments rather than setting
                     // fromIngredients.
-                    navController.S(HomeFragmentDirections.actionHomeFragmentToSourceFragment());
+                    navController.navigate(HomeFragmentDirections.actionHomeFragmentToSourceFragment());
                 }
 
                 HalalIds.resultFragment -> {
-                    navController.S(ResultFragmentDirections.toSourceFragment().setFromIngredients(false).setBottomBarVisibility(false))
+                    navController.navigate(ResultFragmentDirections.toSourceFragment().setFromIngredients(false).setBottomBarVisibility(false))
                 }
 
-                else -> navController.V()
+                else -> navController.popBackStack()
             }
         }
     }

@@ -20,17 +20,16 @@ class AdditivesAdapter(
 
     inner class ViewHolder(private val binding: ItemECodeBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(additives: Additives) {
-            binding.additives = additives
+            binding.setAdditives(additives)
             binding.parentLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
             // Listeners are set again on every bind, so a recycled holder acts on its current
             // item.
             itemView.setOnClickListener {
-                toggleDescription(binding.parentLayout, binding.txtDesc)
+                toggleDescription(binding.parentLayout, binding.description)
             }
             binding.icon.setOnClickListener {
-                // valueOf throws IllegalArgumentException when status is not exactly the name of a
-                // ProductStatus constant.
-                btnStatusClick(ProductStatus.valueOf(additives.status))
+                // Any status that is not exactly a ProductStatus name counts as UNKNOWN.
+                btnStatusClick(ProductStatus.findStatus(additives.status))
             }
             binding.executePendingBindings()
         }

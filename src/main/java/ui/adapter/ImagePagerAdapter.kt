@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
-import api.config.loadImageUrl
+import api.config.ViewUtils.loadImageUrl
 import app.databinding.ItemSliderBinding
 
 class ImagePagerAdapter(
@@ -22,7 +22,7 @@ class ImagePagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = ItemSliderBinding.inflate(LayoutInflater.from(container.context))
         val view: View = binding.root
-        val imageView = binding.img
+        val imageView = binding.image
         imageView.loadImageUrl(images[position])
         container.addView(view)
         return view

@@ -14,10 +14,10 @@ class Ingredients {
     fun getId(stripSeparators: Boolean = true): String {
         // drop everything up to and including the first ':'
         val id = this.id.substring(this.id.indexOf(":") + 1, this.id.length)
-        return ViewUtils.stripSeparators(id, stripSeparators)
+        return with(ViewUtils) { id.stripSeparators(stripSeparators) }
     }
 
     fun getText(stripSeparators: Boolean = true): String? {
-        return text?.let { ViewUtils.stripSeparators(it, stripSeparators) }
+        return text?.let { with(ViewUtils) { it.stripSeparators(stripSeparators) } }
     }
 }

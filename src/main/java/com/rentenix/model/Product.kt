@@ -27,7 +27,7 @@ data class Product(
             image_nutrition?.let { urls.add(it) }
             image_url?.let { urls.add(it) }
 
-            ViewUtils.filterImageUrls(urls, onReady)
+            with(ViewUtils) { urls.filterImageUrls(onReady) }
         }
 
     }

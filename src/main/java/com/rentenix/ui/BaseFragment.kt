@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.rentenix.model.BarcodeDetectionState
-import navigation.NavCameraAction
+import androidx.navigation.NavDirections
 
 /**
  * Classe de base pour des fragments utilisant le data binding
@@ -45,7 +45,7 @@ abstract class BaseFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layou
     }
 
     // Binding optionnel qui sera initialisé dans onViewCreated et nettoyé dans onDestroyView
-    private var binding: T? = null
+    private var _binding: T? = null
 
     // Observateur des états de détection de ce fragment
     private val stateCallback = BarcodeStateObserver()
@@ -57,7 +57,7 @@ abstract class BaseFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layou
         super.onDestroyView()
         // Cleared after the view is destroyed, so requireBinding throws until the next
         // onViewCreated.
-        binding = null
+        _binding = null
     }
 
     /**
@@ -66,7 +66,7 @@ abstract class BaseFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super<Fragment>.onViewCreated(view, savedInstanceState)
         // Throws if the view was not inflated from a data-binding layout.
-        binding = DataBindingUtil.getBinding<T>(view)!!
+        _binding = DataBindingUtil.bind<T>(view)!!
     }
 
     /**
@@ -75,7 +75,7 @@ abstract class BaseFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layou
      * @param currentDestinationId L'identifiant de la destination actuelle
      * @param directionId L'action de navigation à exécuter
      */
-    protected fun navigateIfCurrent(currentDestinationId: Int, directionId: NavCameraAction) {
+    protected fun navigateIfCurrent(currentDestinationId: Int, directionId: NavDirections) {
         // Navigates only while still on the expected destination, so a late or repeated call made
         // after leaving that screen does nothing.
         findNavController().currentDestination?.let { currentDest ->
@@ -92,7 +92,7 @@ abstract class BaseFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layou
      */
     protected fun requireBinding(): T {
         // Valid only between onViewCreated and onDestroyView.
-        return binding!!
+        return _binding!!
     }
 
     /**
@@ -116,7 +116,11 @@ abstract class BaseFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layou
     /**
      * Nullable variant for callers that may run outside the view's lifetime.
      */
-    protected fun getBinding(): T? {
-        return binding
-    }
+    protected val binding: T?
+        get() = _binding
+
+    /**
+     * The detection observer for the scanners, which report states as Any.
+     */
+    protected val scanListener: (Any) -> Unit = { if (it is BarcodeDetectionState) stateCallback(it) }
 }

@@ -1,7 +1,7 @@
 package com.github.lanvotor.onboarding
 
 import account.Account
-import adapter.OnboardingPagerAdapter
+import app.onboarding.OnboardingPagerAdapter
 import analytics.Analytics
 import android.content.Intent
 import android.os.Build
@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import banner.Banner
 import com.github.lanvotor.inters.Interstitial
 import context.AppContext
-import databinding.OnboardingBinding
+import app.databinding.TutorialActivityBinding as OnboardingBinding
 import app.intro.IntroActivity
 import listener.InterstitialListener
 import nativead.NativeAd
@@ -41,7 +41,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
      */
     protected val viewModel: OnboardingViewModel by viewModels()
 
-    private lateinit var binding: OnboardingBinding
+    protected lateinit var binding: OnboardingBinding
 
     /**
      * returns the intent of the next activity, carrying over the extras of this activity's intent
@@ -196,7 +196,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             // Analytics fire only on the first page. The step back below does nothing there, so
             // back is consumed and the activity stays.
             if (binding.pager.currentItem == 0) {
-                Logger.logInfo("onboarding back pressed")
+                Logger.logDebug("onboarding back pressed")
                 Analytics.getInstance(AppContext.instance).logEvent("onboarding_back_pressed", null)
             }
 
@@ -206,7 +206,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         countDownTimer?.cancel()
-        binding.pager.unregisterOnPageChangeCallback(pageListener)
+        if (::binding.isInitialized) binding.pager.unregisterOnPageChangeCallback(pageListener)
 
         super.onDestroy()
     }
@@ -269,7 +269,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             finishOnboarding(reason)
         }
 
-        return !(isEnabled || isRequested || isAdsEnabled)
+        return !(isEnabled && isRequested && isAdsEnabled)
     }
 
     private fun applyState(state: OnboardingState) {

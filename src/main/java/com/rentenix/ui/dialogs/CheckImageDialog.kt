@@ -17,7 +17,7 @@ class CheckImageDialog : BaseDialog<ImagePreviewBinding>(LayoutIds.h_dialog_chec
         super.onViewCreated(view, savedInstanceState)
         // The URL is read from arguments, so it is still there after the dialog is recreated.
         imageUrl = arguments?.getString(ARG_IMAGE)
-        ViewUtils.loadImageUrl(getBinding().imgPreview, imageUrl)
+        with(ViewUtils) { getBinding().imgPreview.loadImageUrl(imageUrl) }
         getBinding().btnClose.setOnClickListener(this::dismissOnClick)
     }
 

@@ -13,7 +13,6 @@ import app.content.LayoutIds
 import app.content.ResourceIds
 import app.databinding.PermissionDialogBinding
 import permissions.BackgroundTasks
-import permissions.PermissionStrings
 import zaltetor.util.AppUtils
 
 class PermissionDialog : BaseBottomDialog<PermissionDialogBinding>(), View.OnClickListener {
@@ -69,7 +68,7 @@ class PermissionDialog : BaseBottomDialog<PermissionDialogBinding>(), View.OnCli
         // them.
         if (isGallery) {
             getBinding().icon.setImageResource(AppDrawable.hh_permission_gallery)
-            getBinding().txtTitle.setText(PermissionStrings.utils_gallery)
+            getBinding().txtTitle.setText(AppString.utils_gallery)
             getBinding().txtDesc.setText(AppString.hh_permission_gallery_desc)
         }
         getBinding().btnAllow.setOnClickListener(this)

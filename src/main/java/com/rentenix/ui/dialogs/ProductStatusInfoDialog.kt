@@ -37,8 +37,6 @@ class ProductStatusInfoDialog : BaseDialog<ProductStatusBinding>(LayoutIds.h_dia
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getBinding().setStatus(status)
-        // Lets binding expressions in the layout call into this dialog.
-        getBinding().setHandler(this)
         getBinding().btnDismiss.setOnClickListener(this::dismissOnClick)
     }
 

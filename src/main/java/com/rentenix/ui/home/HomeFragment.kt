@@ -22,8 +22,8 @@ class HomeFragment : BaseFragment<CodeListBinding>(LayoutIds.h_fragment_home) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().handler = this
-        requireBinding().viewModel = viewModel
+        requireBinding().lifecycleOwner = viewLifecycleOwner
+        requireBinding().setViewModel(viewModel)
 
         eCodesAdapter = AdditivesAdapter {
             // The cast throws if the fragment is hosted by any other activity.
@@ -34,8 +34,8 @@ class HomeFragment : BaseFragment<CodeListBinding>(LayoutIds.h_fragment_home) {
         viewModel.fileLiveData.observe(viewLifecycleOwner) {
             // submitList runs before allAdditives is replaced, so an empty new list shows the
             // previous full list.
-            submitList(it.additives)
-            allAdditives = it.additives
+            submitList(it?.additives.orEmpty())
+            allAdditives = it?.additives.orEmpty()
         }
 
         requireBinding().searchLayout.setOnClickListener(this::expandSearchView)

@@ -3,7 +3,7 @@ package com.rentenix.ui.result
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 
 import api.config.ImageFileStore
 import api.config.ViewUtils.stripSeparators
@@ -28,13 +28,13 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
     private val productService by lazy { ProductService.create(application) }
 
     // Search result
-    val additivesResult = g0_2<List<Additives>>()
-    val productResult = g0_2<Product>()
-    val errorResult = g0_2(ErrorType.NoError)
+    val additivesResult = MutableLiveData<List<Additives>>()
+    val productResult = MutableLiveData<Product>()
+    val errorResult = MutableLiveData(ErrorType.NoError)
 
     var ingredientsQuery: String? = null
 
-    val progress = g0_2(ProgressState.STARTED)
+    val progress = MutableLiveData(ProgressState.STARTED)
 
     var offlineMode = false
 
@@ -46,7 +46,7 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
         if (imageFile != null) {
             ImageFileStore.loadAdditives(imageFile)?.let { additivesData ->
                 if (ingredientsQuery == null) {
-                    errorResult.n(ErrorType.ProductNotFound)
+                    errorResult.postValue(ErrorType.ProductNotFound)
                     setProgress(ProgressState.FAILED)
                     return
                 }
@@ -60,14 +60,13 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
 
 
                 val product = Product(
-                    id = "-99",
+                    barcode = barcode ?: "-99",
                     ingredients = ingredients,
-                    productName = application.getString(AppString.hh_unknown),
-                    barcode = barcode,
-                    ingredientsText = ingredientsQuery,
+                    name = application.getString(AppString.hh_unknown),
+                    ingredients_text = ingredientsQuery,
                 )
 
-                productResult.n(product)
+                productResult.postValue(product)
 
                 val additivesResults = mutableListOf<Additives>()
                 for (additive in additivesData.additives) {
@@ -78,13 +77,13 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
                         // Offline matching is a plain substring test on the raw query, so a short
                         // code can also hit inside a longer word. One hit is enough and ends this
                         // loop.
-                        if (ingredientCode in ingredientsQuery!!) {
+                        if (ingredientCode.isNotBlank() && ingredientCode in ingredientsQuery!!) {
                             additivesResults.add(additive)
                             break
                         }
                     }
                     for (indicesCode in additive.indices) {
-                        if (indicesCode in ingredientsQuery!!) {
+                        if (indicesCode.isNotBlank() && indicesCode in ingredientsQuery!!) {
                             additivesResults.add(additive)
                             break
                         }
@@ -95,9 +94,9 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
                         continue
                     }
                     if (
-                        (additive.title in ingredientsQuery!!) ||
-                        (additive.code in ingredientsQuery!!) ||
-                        (additive.origin in ingredientsQuery!!)
+                        (additive.title.isNotBlank() && additive.title in ingredientsQuery!!) ||
+                        (additive.code.isNotBlank() && additive.code in ingredientsQuery!!) ||
+                        (additive.origin.isNotBlank() && additive.origin in ingredientsQuery!!)
                     ) {
                         additivesResults.add(additive)
                     }
@@ -106,10 +105,10 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
                 // Offline, finding no additive at all counts as not found. Online, unknown
                 // ingredients still complete the search.
                 if (additivesResults.isEmpty()) {
-                    errorResult.n(ErrorType.ProductNotFound)
+                    errorResult.postValue(ErrorType.ProductNotFound)
                     setProgress(ProgressState.FAILED)
                 } else {
-                    additivesResult.n(additivesResults)
+                    additivesResult.postValue(additivesResults)
                     setProgress(ProgressState.COMPLETED)
                 }
                 return
@@ -117,7 +116,7 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
         }
         // Reached when no cached file exists or it yields no additives data. Both cases are
         // reported as InternetError.
-        errorResult.n(ErrorType.InternetError)
+        errorResult.postValue(ErrorType.InternetError)
         setProgress(ProgressState.FAILED)
     }
 
@@ -127,17 +126,17 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
             ImageFileStore.loadAdditives(imageFile)?.let { additivesData ->
                 val product = result.product
                 if (product == null) {
-                    errorResult.n(ErrorType.ProductNotFound)
+                    errorResult.postValue(ErrorType.ProductNotFound)
                     setProgress(ProgressState.FAILED)
                     return
                 }
-                productResult.n(product)
+                productResult.postValue(product)
 
                 val ingredients = product.ingredients
                 // A product that exists but has no ingredient list is reported as a mismatch, not
                 // as not found.
                 if (ingredients == null) {
-                    errorResult.n(ErrorType.ProductMismatch)
+                    errorResult.postValue(ErrorType.ProductMismatch)
                     setProgress(ProgressState.FAILED)
                     return
                 }
@@ -207,7 +206,7 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
                                 code = ingredient.getText(false) ?: ingredient.getId(),
                                 number = ingredient.getText(false) ?: ingredient.getId(),
                                 title = application.getString(AppString.hh_unknown_ingredient), // 可以设置为未知
-                                notice = application.getString(AppString.hh_unknown_ingredient),
+                                description = application.getString(AppString.hh_unknown_ingredient),
                                 status = ProductStatus.UNKNOWN.name,
                                 origin = "-99"// 添加到结果
                             )
@@ -215,21 +214,21 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
                     }
                 }
 
-                additivesResult.n(additivesResults)
+                additivesResult.postValue(additivesResults)
                 setProgress(ProgressState.COMPLETED)
                 return
             }
         }
         // Same as offline: a missing cached file or unreadable additives data is reported as
         // InternetError.
-        errorResult.n(ErrorType.InternetError)
+        errorResult.postValue(ErrorType.InternetError)
         setProgress(ProgressState.FAILED)
     }
 
     fun startSearch() {
         // A null or empty query fails at once, before any local file or service is touched.
         if (ingredientsQuery.isNullOrEmpty()) {
-            errorResult.n(ErrorType.ProductNotFound)
+            errorResult.postValue(ErrorType.ProductNotFound)
             setProgress(ProgressState.FAILED)
             return
         }
@@ -241,7 +240,7 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
                 ingredientsQuery,
                 onSuccess = { processProductResult(it) },
                 onFailure = {
-                    errorResult.n(it)
+                    errorResult.postValue(it)
                     setProgress(ProgressState.FAILED)
                 }
             )
@@ -256,7 +255,7 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun setProgress(progress: ProgressState) {
-        this.progress.n(progress)
+        this.progress.postValue(progress)
     }
 
     enum class ProgressState {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.rentenix.HalalActivity
 import com.rentenix.model.Product
 import com.rentenix.model.ProductStatus
@@ -40,11 +40,11 @@ class ResultFragment : BaseFragment<ResultBinding>(LayoutIds.h_fragment_result) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.resultState = viewModel
+        binding?.setResultState(viewModel)
         // Needed so LiveData read by the layout bindings updates the view.
         binding?.lifecycleOwner = this
         // Newlines in the barcode become hyphens so the message stays on one line.
-        binding?.message = getString(AppString.hh_scanned_barcode, args.barcode?.replace("\n", "-"))
+        binding?.setMessage(getString(AppString.hh_scanned_barcode, args.barcode?.replace("\n", "-")))
 
         // Runs on every view creation, so the search restarts when the view is rebuilt while the
         // view model is kept.
@@ -59,12 +59,12 @@ class ResultFragment : BaseFragment<ResultBinding>(LayoutIds.h_fragment_result) 
         // Tied to the view lifecycle so observers go away with the view and are not stacked on
         // recreation.
         viewModel.productResult.observe(viewLifecycleOwner) {
-            if (AppUtils.hasContext(context)) Product.prefetchImages(it) { imageUrls ->
+            if (AppUtils.hasContext(context)) with(Product) { it.prefetchImages { imageUrls ->
                 setImages(imageUrls)
-            }
+            } }
         }
         viewModel.additivesResult.observe(viewLifecycleOwner) {
-            additivesAdapter.setItems(it)
+            additivesAdapter.submitList(it)
         }
 
         binding?.headerBinding?.btnRightArrow?.setOnClickListener(this@ResultFragment::onNextImageClick)
@@ -80,7 +80,7 @@ class ResultFragment : BaseFragment<ResultBinding>(LayoutIds.h_fragment_result) 
             .also { it?.setAdapter(ImagePagerAdapter(imageUrls)) }
         // Attach the dots indicator to the image slider
         binding?.headerBinding?.dotsIndicator
-            .also { if (slider != null && it != null) it.f(slider) }
+            .also { if (slider != null && it != null) it.setViewPager(slider) }
     }
 
     private fun onImageClick(view: View) {
@@ -110,7 +110,7 @@ class ResultFragment : BaseFragment<ResultBinding>(LayoutIds.h_fragment_result) 
     }
 
     private fun setStatusSuccess() {
-        viewModel.progress = IngredientCheckViewModel.ProgressState.SUCCESS
+        viewModel.setProgress(IngredientCheckViewModel.ProgressState.SUCCESS)
     }
 
     private fun onCloseClick(sender: View) {

@@ -15,8 +15,8 @@ import api.config.ImageFileStore
  * Base for screens that can hand a gallery image to a subclass; each subclass decides whether
  * camera permission is requested as soon as its view exists.
  */
-abstract class GalleryBaseFragment<T : ViewDataBinding?>(layoutId: Int) : BaseFragment<T>(layoutId),
-    PermissionDialog.ICallback {
+abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutId: Int) : BaseFragment<T>(layoutId),
+    PermissionDialog.PermissionListener {
 
     protected var fromIngredients: Boolean = false
         private set
@@ -54,12 +54,12 @@ abstract class GalleryBaseFragment<T : ViewDataBinding?>(layoutId: Int) : BaseFr
         super.onViewCreated(view, savedInstanceState)
         if (needsCameraPermission()) {
             // false marks a camera request; the same flag comes back through onResult.
-            PermissionDialog.requestPermission(activity, false, this)
+            PermissionDialog.show(activity, false, this)
         }
     }
 
     protected fun requestMediaPermission() {
-        PermissionDialog.requestPermission(activity, true, this)
+        PermissionDialog.show(activity, true, this)
     }
 
     // Receives the flag that was passed to PermissionDialog: true for the gallery, false for the camera

@@ -29,8 +29,8 @@ class SourceFragment : GalleryBaseFragment<CardPairBinding>(R.layout.h_fragment_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.cardLeft.setOnClickListener { v: View -> this.onCameraClicked(v) }
-        binding.cardRight.setOnClickListener { v: View -> this.onGalleryClicked(v) }
+        requireBinding().cardLeft.setOnClickListener { v: View -> this.onCameraClicked(v) }
+        requireBinding().cardRight.setOnClickListener { v: View -> this.onGalleryClicked(v) }
     }
 
     private fun onCameraClicked(v: View) {

@@ -23,7 +23,7 @@ class CameraFragment : GalleryBaseFragment<CameraBinding>(R.layout.h_fragment_ca
         } else {
             // The controller exists only after camera permission is granted; until then, the
             // flash, switch and capture handlers do nothing.
-            val controller = CameraController(this, binding.previewView)
+            val controller = CameraController(this, requireBinding().previewView)
             cameraController = controller
             controller.bindCamera(fromIngredients, scanListener)
         }
@@ -46,13 +46,15 @@ class CameraFragment : GalleryBaseFragment<CameraBinding>(R.layout.h_fragment_ca
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.galleryButton.setOnClickListener { v: View -> this.onGalleryClicked(v) }
-        binding.flashButton.setOnClickListener { v: View -> this.onFlashClicked(v) }
-        binding.cameraChangeButton.setOnClickListener { v: View -> this.onSwitchCameraClicked(v) }
-        binding.nextButton.setOnClickListener { v: View -> this.onConfirmClicked(v) }
+        // A view rebuilt on the way back from the result scans again.
+        navigatedToResult = false
+        requireBinding().galleryButton.setOnClickListener { v: View -> this.onGalleryClicked(v) }
+        requireBinding().flashButton.setOnClickListener { v: View -> this.onFlashClicked(v) }
+        requireBinding().cameraChangeButton.setOnClickListener { v: View -> this.onSwitchCameraClicked(v) }
+        requireBinding().nextButton.setOnClickListener { v: View -> this.onConfirmClicked(v) }
         // Manual photo capture is offered only in the ingredients flow.
-        binding.btnCapture.setVisibility(if (fromIngredients) View.VISIBLE else View.GONE)
-        binding.btnCapture.setOnClickListener { v: View -> this.onCaptureClicked(v) }
+        requireBinding().captureButton.setVisibility(if (fromIngredients) View.VISIBLE else View.GONE)
+        requireBinding().captureButton.setOnClickListener { v: View -> this.onCaptureClicked(v) }
     }
 
     override fun onBarcodeDetected(barcode: String?) {
@@ -60,7 +62,7 @@ class CameraFragment : GalleryBaseFragment<CameraBinding>(R.layout.h_fragment_ca
         navigatedToResult = true
         navigateIfCurrent(
             R.id.cameraFragment, CameraFragmentDirections
-                .actionCameraFragmentToResultFragment(barcode, fromIngredients)
+                .actionCameraFragmentToResultFragment(barcode.orEmpty(), fromIngredients)
         )
     }
 
@@ -72,7 +74,7 @@ class CameraFragment : GalleryBaseFragment<CameraBinding>(R.layout.h_fragment_ca
         cameraController?.toggleTorch(fromIngredients, scanListener)
         // The icon is set from the controller's state after the toggle, not from the previous
         // icon.
-        binding.flashButton.setImageResource(
+        requireBinding().flashButton.setImageResource(
             if (cameraController?.isTorchEnabled() == true)
                 R.drawable.hh_ic_flash
             else
@@ -88,7 +90,7 @@ class CameraFragment : GalleryBaseFragment<CameraBinding>(R.layout.h_fragment_ca
         navigateIfCurrent(
             R.id.cameraFragment,
             CameraFragmentDirections.actionCameraFragmentToResultFragment(
-                binding.textField.text.toString(),
+                requireBinding().textField.text.toString(),
                 false
             )
         )

@@ -9,10 +9,10 @@ import com.rentenix.HalalActivity
 import com.rentenix.ui.BaseFragment
 import com.theartofdev.edmodo.cropper.CropImageView
 import app.databinding.CropBinding
-import imaging.BitmapImage
+import com.google.mlkit.vision.common.InputImage
 import navargs.CropArgs
 import res.R
-import app.camera.BarcodeScanner
+import app.camera.BarcodeReader as BarcodeScanner
 import api.config.ImageFileStore
 
 class CropFragment : BaseFragment<CropBinding>(R.layout.h_fragment_crop) {
@@ -22,18 +22,18 @@ class CropFragment : BaseFragment<CropBinding>(R.layout.h_fragment_crop) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // getCroppedImageAsync delivers its result to this listener.
-        binding.cropView.setOnCropImageCompleteListener { cropView: CropImageView, result: CropImageView.CropResult ->
+        requireBinding().cropView.setOnCropImageCompleteListener { cropView: CropImageView, result: CropImageView.CropResult ->
             onCropComplete(view, cropView, result)
         }
-        binding.cropButton.setOnClickListener { v: View -> this.onSaveClicked(v) }
-        binding.retakeButton.setOnClickListener { v: View -> this.onCancelClicked(v) }
-        binding.cropView.setImageBitmap(BitmapFactory.decodeFile(args.imagePath))
+        requireBinding().cropButton.setOnClickListener { v: View -> this.onSaveClicked(v) }
+        requireBinding().retakeButton.setOnClickListener { v: View -> this.onCancelClicked(v) }
+        requireBinding().cropView.setImageBitmap(BitmapFactory.decodeFile(args.imagePath))
     }
 
     override fun onBarcodeDetected(barcode: String?) {
         navigateIfCurrent(
             R.id.cropFragment, CropFragmentDirections
-                .actionCropFragmentToResultFragment(barcode, args.fromIngredients)
+                .actionCropFragmentToResultFragment(barcode.orEmpty(), args.fromIngredients)
                 .setIngredientImagePath(imagePath)
         )
     }
@@ -41,14 +41,14 @@ class CropFragment : BaseFragment<CropBinding>(R.layout.h_fragment_crop) {
     private fun onCropComplete(rootView: View, cropView: CropImageView, result: CropImageView.CropResult) {
         // A failed crop does nothing, leaving the user on the crop screen.
         if (result.isSuccessful) {
-            ImageFileStore.saveTempJpeg(cropView.context, result.bitmap)
+            imagePath = ImageFileStore.saveTempJpeg(cropView.context, result.bitmap)?.absolutePath
             // The ingredients flow scans the raw bitmap; the other flow wraps it as an image with
             // rotation 0.
             if (args.fromIngredients) {
                 BarcodeScanner.scanBitmap(result.bitmap, scanListener)
             } else {
                 BarcodeScanner.scanImage(
-                    rootView.context, BitmapImage.fromBitmap(result.bitmap, 0), true, scanListener
+                    rootView.context, InputImage.fromBitmap(result.bitmap, 0), true, scanListener
                 )
             }
         }
@@ -59,7 +59,7 @@ class CropFragment : BaseFragment<CropBinding>(R.layout.h_fragment_crop) {
     }
 
     private fun cropImage() {
-        binding.cropView.getCroppedImageAsync()
+        requireBinding().cropView.getCroppedImageAsync()
     }
 
     private fun onCancelClicked(v: View) {
