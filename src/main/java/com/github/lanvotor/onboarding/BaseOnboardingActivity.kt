@@ -1,6 +1,6 @@
 package com.github.lanvotor.onboarding
 
-import account.Account
+import core.Account
 import app.onboarding.OnboardingPagerAdapter
 import analytics.Analytics
 import android.content.Intent
@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import banner.Banner
-import com.github.lanvotor.inters.Interstitial
-import context.AppContext
+import com.github.lanvotor.inters.InterstitialAd as Interstitial
+import app.AppContext
 import app.databinding.TutorialActivityBinding as OnboardingBinding
 import app.intro.IntroActivity
 import listener.InterstitialListener

@@ -3,7 +3,7 @@ package com.rentenix.ui.tut
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import api.config.TrackerPreferences
-import com.github.lanvotor.inters.Interstitial
+import com.github.lanvotor.inters.InterstitialAd
 import com.github.lanvotor.onboarding.BaseOnboardingActivity
 import com.rentenix.HalalActivity
 
@@ -17,7 +17,7 @@ class HalalTutorialActivity : BaseOnboardingActivity() {
 
     override fun getNextActivity(): Class<*> = HalalActivity::class.java
 
-    override fun createInterstitial(): Interstitial? = null
+    override fun createInterstitial(): InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
