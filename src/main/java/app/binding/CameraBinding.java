@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources4.IdRes;
+import resources.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 public class CameraBinding extends BaseCameraBinding {
@@ -26,14 +26,14 @@ public class CameraBinding extends BaseCameraBinding {
     // Slots are 1 cameraView, 2 overlayImage, 3 controlsLayout, 4 galleryButton, 5 flashButton, 6
     // flipCameraButton, 7 barcodeEditText and 8 nextButton. Each must match its cast in the
     // constructor.
-    viewsWithIds.put(IdRes.camView, 1);
-    viewsWithIds.put(IdRes.imageView3, 2);
-    viewsWithIds.put(IdRes.linearLayoutCompat, 3);
-    viewsWithIds.put(IdRes.btnGallery, 4);
-    viewsWithIds.put(IdRes.btnFlash, 5);
-    viewsWithIds.put(IdRes.btnFlipCam, 6);
-    viewsWithIds.put(IdRes.edtBarcode, 7);
-    viewsWithIds.put(IdRes.btnNext, 8);
+    viewsWithIds.put(R.id.camView, 1);
+    viewsWithIds.put(R.id.imageView3, 2);
+    viewsWithIds.put(R.id.linearLayoutCompat, 3);
+    viewsWithIds.put(R.id.btnGallery, 4);
+    viewsWithIds.put(R.id.btnFlash, 5);
+    viewsWithIds.put(R.id.btnFlipCam, 6);
+    viewsWithIds.put(R.id.edtBarcode, 7);
+    viewsWithIds.put(R.id.btnNext, 8);
   }
   // views
   @NonNull

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.resources4.ConstantValues;
-import app.resources4.IdRes;
+import app.ui.binding.ViewBindings;
+import app.content.BR;
+import resources.R;
 import com.belnoza.model.ErrorType;
 
 public class ErrorBinding extends BaseErrorBinding  {
@@ -27,7 +27,7 @@ public class ErrorBinding extends BaseErrorBinding  {
         viewsWithIds = new SparseIntArray();
         // Only btnScan is looked up by id, at slot 4. The constructor also reads slots 1 to 3 for
         // topIcon, title and desc, and slot 0 for the root.
-        viewsWithIds.put(IdRes.btnScan, 4);
+        viewsWithIds.put(R.id.btnScan, 4);
     }
 
     private final TextView descText;
@@ -67,7 +67,7 @@ public class ErrorBinding extends BaseErrorBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ConstantValues.errorType);
+        notifyPropertyChanged(BR.errorType);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ErrorBinding extends BaseErrorBinding  {
 
             this.descText.setText(descId);
             this.titleText.setText(titleId);
-            BindingAdapters.loadImageRes(this.topIcon, topIconId);
+            ViewBindings.loadImageRes(this.topIcon, topIconId);
         }
     }
 

@@ -10,10 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
 
-import app.resources4.ConstantValues;
-import app.resources4.LayoutIds;
+import app.content.BR;
+import resources.R;
 import app.viewmodel.ResultViewModel;
 import com.belnoza.model.ErrorType;
 
@@ -30,12 +29,12 @@ public class OfferBinding extends BaseOfferBinding {
         1
         , new String[] {"fr_result_layout"}
         , new int[] {5}
-        , new int[] {LayoutIds.fr_result_layout});
+        , new int[] {R.layout.fr_result_layout});
     includes.setIncludes(
         2
         , new String[] {"fr_error_layout"}
         , new int[] {6}
-        , new int[] {LayoutIds.fr_error_layout});
+        , new int[] {R.layout.fr_error_layout});
     // No view is looked up by id. Every slot comes from mapBindings through tags or includes.
     viewsWithIds = null;
   }
@@ -58,8 +57,8 @@ public class OfferBinding extends BaseOfferBinding {
     super(bindingComponent, root, 4
                     , (BaseErrorBinding) bindings[6]
                     , (ProductDetailBinding) bindings[5]
-                    , (FrameLayout) bindings[2]
                     , (FrameLayout) bindings[1]
+                    , (FrameLayout) bindings[2]
                     , (FrameLayout) bindings[3]
             );
     // The nested bindings are attached to this one. executeBindings runs them after its own views.
@@ -90,7 +89,7 @@ public class OfferBinding extends BaseOfferBinding {
    * invalidateAll uses 0x20.
    */
   private boolean onChangeErrorLayout(BaseErrorBinding ErrorLayout, int fieldId) {
-    if (fieldId == ConstantValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -99,7 +98,7 @@ public class OfferBinding extends BaseOfferBinding {
     return false;
   }
   private boolean onChangeResultLayout(ProductDetailBinding ResultLayout, int fieldId) {
-    if (fieldId == ConstantValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -107,8 +106,8 @@ public class OfferBinding extends BaseOfferBinding {
     }
     return false;
   }
-  private boolean onChangeErrorTypeLiveData(g0_2<ErrorType> LiveData, int fieldId) {
-    if (fieldId == ConstantValues._all) {
+  private boolean onChangeErrorTypeLiveData(LiveData<ErrorType> LiveData, int fieldId) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -116,8 +115,8 @@ public class OfferBinding extends BaseOfferBinding {
     }
     return false;
   }
-  private boolean onChangeLoadingLiveData(g0_2<Boolean> LiveData, int fieldId) {
-    if (fieldId == ConstantValues._all) {
+  private boolean onChangeLoadingLiveData(LiveData<Boolean> LiveData, int fieldId) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -131,7 +130,7 @@ public class OfferBinding extends BaseOfferBinding {
       synchronized (this) {
           dirtyFlags |= 0x10L;
       }
-      notifyPropertyChanged(ConstantValues.viewModel);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
   }
   @Override
@@ -271,11 +270,11 @@ public class OfferBinding extends BaseOfferBinding {
     // count. Any other id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeLoadingLiveData((g0_2<Boolean>) object, fieldId);
+        return onChangeLoadingLiveData((LiveData<Boolean>) object, fieldId);
       case 1 :
         return onChangeResultLayout((ProductDetailBinding) object, fieldId);
       case 2 :
-        return onChangeErrorTypeLiveData((g0_2<ErrorType>) object, fieldId);
+        return onChangeErrorTypeLiveData((LiveData<ErrorType>) object, fieldId);
       case 3 :
         return onChangeErrorLayout((BaseErrorBinding) object, fieldId);
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources4.IdRes;
+import resources.R;
 
 public class PreviewBinding extends BasePreviewBinding {
   @Nullable
@@ -22,8 +22,8 @@ public class PreviewBinding extends BasePreviewBinding {
     viewsWithIds = new SparseIntArray();
     // previewImage is slot 1 and closeButton is slot 2. The constructor passes slot 2 first
     // because closeButton comes first in the base parameters.
-    viewsWithIds.put(IdRes.imgPreview, 1);
-    viewsWithIds.put(IdRes.btnClose, 2);
+    viewsWithIds.put(R.id.imgPreview, 1);
+    viewsWithIds.put(R.id.btnClose, 2);
   }
   // views
   @NonNull

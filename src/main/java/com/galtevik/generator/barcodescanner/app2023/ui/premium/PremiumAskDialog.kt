@@ -7,7 +7,7 @@ import app.res.IdRes
 import app.res.LayoutRes
 import app.ui.binding2.CloseContinueBindingBase
 import zaltetor.util.AppUtils
-import billing.Account
+import core.Account
 
 class PremiumAskDialog : BasePremiumDialog<CloseContinueBindingBase>(LayoutRes.dialog_ask_premium),
     View.OnClickListener {
@@ -33,8 +33,8 @@ class PremiumAskDialog : BasePremiumDialog<CloseContinueBindingBase>(LayoutRes.d
             if (!AppUtils.isActivityAlive(activity))
                 return
 
-            // Non-premium accounts get the detail dialog. Premium accounts get this dialog.
-            if (!Account.get(activity!!).isPremium) {
+            // Premium accounts get the detail dialog. Non-premium accounts get this dialog.
+            if (Account.get(activity!!).isPremium) {
                 PremiumDetailDialog.show(activity)
             } else {
                 showDialog(activity, PremiumAskDialog())
