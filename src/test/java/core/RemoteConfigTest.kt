@@ -30,7 +30,7 @@ class RemoteConfigTest {
         assertFalse(account.isEnabled("tutorial_native_enabled"))
         // keys without a default read as empty / false / 0
         assertEquals("", account.getString("update_status"))
-        assertFalse(account.isEnabled("onboarding_enabled"))
+        assertFalse(account.isEnabled("onboarding_inters_enabled"))
         assertEquals(0.0, account.getDouble("firebase_revenue_multiplier"), 0.0)
     }
 

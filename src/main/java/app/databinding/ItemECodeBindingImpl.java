@@ -139,8 +139,8 @@ public class ItemECodeBindingImpl extends ItemECodeBinding {
     // holds, including null.
     if ((dirtyFlags & 3L) != 0) {
       ViewUtils.loadImageRes(this.icon, IconRes);
-      TextViewBindingAdapter.setText(this.title, javaLangStringFromHtmlDescription);
-      TextViewBindingAdapter.setText(this.description, javaLangStringFromHtmlTitle);
+      TextViewBindingAdapter.setText(this.title, javaLangStringFromHtmlTitle);
+      TextViewBindingAdapter.setText(this.description, javaLangStringFromHtmlDescription);
     }
   }
 }

@@ -40,6 +40,7 @@ object AdsConfig {
             Pair("show_subs_screen", "app_open"),
 
             Pair("rentenix_inters_enabled", true),
+            Pair("onboarding_enabled", true),
             Pair("belnoza_inters_enabled", true),
 
             Pair("belnoza_default_credit", 2),
