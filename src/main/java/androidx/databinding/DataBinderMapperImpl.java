@@ -69,12 +69,15 @@ public class DataBinderMapperImpl {
         // halal
 
         // fake-real
+        if (layoutId == resources.R.layout.fr_fragment_home) return new app.binding.SearchBinding(component, view);
+        if (layoutId == resources.R.layout.fr_fragment_camera) return new app.binding.CameraBinding(component, view);
         if (layoutId == resources.R.layout.fr_fragment_result) return new app.binding.OfferBinding(component, view);
         if (layoutId == resources.R.layout.fr_result_layout) return new app.binding.ProductDetailBindingImpl(component, view);
         if (layoutId == resources.R.layout.fr_error_layout) return new app.binding.ErrorBinding(component, view);
         if (layoutId == resources.R.layout.fr_dialog_info) return new app.binding.ResultBinding(component, view);
         if (layoutId == resources.R.layout.fr_barcode_scan_error_dialog) return new app.binding.ButtonContinueBinding(component, view);
         if (layoutId == resources.R.layout.fr_dialog_check_image) return new app.binding.PreviewBinding(component, view);
+        if (layoutId == resources.R.layout.fr_item_offer) return new app.binding.ExpandableLayoutBindingImpl(component, view);
         if (layoutId == resources.R.layout.fr_item_product) return new app.binding.ProductItemBindingImpl(component, view);
         if (layoutId == resources.R.layout.fr_item_slider) return new app.binding.SliderItemBindingImpl(component, view);
 

@@ -57,8 +57,8 @@ public class OfferBinding extends BaseOfferBinding {
     super(bindingComponent, root, 4
                     , (BaseErrorBinding) bindings[6]
                     , (ProductDetailBinding) bindings[5]
-                    , (FrameLayout) bindings[1]
                     , (FrameLayout) bindings[2]
+                    , (FrameLayout) bindings[1]
                     , (FrameLayout) bindings[3]
             );
     // The nested bindings are attached to this one. executeBindings runs them after its own views.

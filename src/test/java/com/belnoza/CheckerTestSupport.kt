@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.galtevik.generator.barcodescanner.app2023.activities.MainActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -21,6 +22,7 @@ import java.io.File
 
 /** What the checker's tests share: the local lookup server, opening the checker, waiting. */
 object CheckerTestSupport {
+    var DEBUG: (() -> Unit)? = null
     private var server: BarcodeLookupServer? = null
 
     /** Starts the lookup server on an ephemeral port and points the app's setting at it. */
@@ -28,9 +30,11 @@ object CheckerTestSupport {
         val s = BarcodeLookupServer(File("stubs/lookupserver/data"))
         System.setProperty("belnoza.api.url", s.start())
         server = s
-        // The checker keeps its client and credit tracker for the process; each test starts fresh.
-        listOf(BarcodeApiClient::class.java, CreditTracker::class.java).forEach {
-            it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The checker keeps its client and credit tracker for the process (and lifecycle its view
+        // model factory with the first application); each test starts fresh.
+        listOf(BarcodeApiClient::class.java to "instance", CreditTracker::class.java to "instance",
+            ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance").forEach { (c, f) ->
+            c.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
         }
         InfoDialog.isShown = false
     }
@@ -42,12 +46,17 @@ object CheckerTestSupport {
 
     /** Opens the checker as the program does: the main home screen's Real/Fake button. */
     fun openChecker(): FakeRealActivity {
+        if (System.getenv("FR_DIRECT") != null) {
+            val a = org.robolectric.RuntimeEnvironment.getApplication()
+            val i = android.content.Intent(a, FakeRealActivity::class.java).putExtra("configure", fakereal.FakeRealConfig(null, app.ads.AdEnableKeys("belnoza_inters_enabled", "", ""), null))
+            return Robolectric.buildActivity(FakeRealActivity::class.java, i).setup().get().also(::debugOn)
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.findViewById<View>(app.res.IdRes.btnRealFake).performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(FakeRealActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(FakeRealActivity::class.java, intent).setup().get().also(::debugOn)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -58,7 +67,7 @@ object CheckerTestSupport {
         while (true) {
             idle()
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
+            if (System.currentTimeMillis() >= end) { DEBUG?.invoke(); error("timed out") }
             Thread.sleep(20)
         }
     }
@@ -82,5 +91,16 @@ object CheckerTestSupport {
             bitmap.setPixel(x, y, if (m[x, y]) Color.BLACK else Color.WHITE)
         }
         return bitmap
+    }
+}
+
+fun debugOn(a: FakeRealActivity) {
+    CheckerTestSupport.DEBUG = {
+        System.err.println("DBG fragment=" + CheckerTestSupport.currentFragment(a) + " fragments=" + a.supportFragmentManager.fragments)
+        fun dump(v: android.view.View, d: String) {
+            System.err.println(d + v.javaClass.simpleName + " id=" + (if (v.id > 0) a.resources.getResourceEntryName(v.id) else "-") + " vis=" + v.visibility + (if (v is android.widget.TextView) " '" + v.text + "'" else ""))
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ")
+        }
+        dump(a.window.decorView, "")
     }
 }

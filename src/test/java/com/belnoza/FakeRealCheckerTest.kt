@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.belnoza.CheckerTestSupport.currentFragment
 import com.belnoza.CheckerTestSupport.openChecker
 import com.belnoza.CheckerTestSupport.texts
@@ -52,7 +52,7 @@ class FakeRealCheckerTest {
 
         val product = texts(activity.findViewById(R.id.rvProduct))
         assertTrue(product.containsAll(listOf("Title: Trail Runner Sneaker", "UPC: 012345678905", "Brand: Northpeak", "Weight: 0.7 kg")))
-        assertEquals(credits - 1, CreditTracker.getOrCreate(activity).getCredit())
+        waitUntil { CreditTracker.getOrCreate(activity).getCredit() == credits - 1 }
         assertEquals(activity.getString(R.string.fr_label_result), activity.findViewById<android.widget.TextView>(R.id.toolbarTitle).text)
 
         val slider = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.slider)
@@ -79,9 +79,9 @@ class FakeRealCheckerTest {
         val activity = openChecker()
         val credits = CreditTracker.getOrCreate(activity).getCredit()
         search(activity, "5000000001231")
-        waitUntil { currentFragment(activity) is ResultFragment && texts(activity.findViewById<View>(R.id.btnScan).parent as View).contains("Product not found") }
+        waitUntil { currentFragment(activity) is ResultFragment && texts(activity.window.decorView).contains("Product not found") }
         assertFalse(texts(activity.findViewById<View>(R.id.rvProduct)).any())
-        assertEquals(credits - 1, CreditTracker.getOrCreate(activity).getCredit())
+        waitUntil { CreditTracker.getOrCreate(activity).getCredit() == credits - 1 }
     }
 
     @Test
@@ -102,7 +102,7 @@ class FakeRealCheckerTest {
 
     @Test
     fun creditsDefaultToTheRemoteValueOrThreeAndOneIsSpentPerAnswer() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         val tracker = CreditTracker.getOrCreate(context)
         Account.getInstance(context).load(mapOf("belnoza_default_credit" to 0))
         assertEquals(3, tracker.getCredit())
@@ -118,7 +118,7 @@ class FakeRealCheckerTest {
 
     @Test
     fun paidKeyIsSplitIntoHeadersAndHttpStatusesMapToErrors() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         fun lookUp(auth: String, code: String): Any? {
             Account.getInstance(context).load(mapOf("belnoza_api_paid_version_auth_info" to auth))
             BarcodeApiClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

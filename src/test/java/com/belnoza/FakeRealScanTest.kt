@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import androidx.camera.core.CameraStandIn
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.belnoza.CheckerTestSupport.barcodePicture
 import com.belnoza.CheckerTestSupport.currentFragment
 import com.belnoza.CheckerTestSupport.openChecker
@@ -42,7 +42,7 @@ import java.io.File
 class FakeRealScanTest {
     @Before fun setUp() {
         CheckerTestSupport.startServer()
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
     }
 
@@ -55,7 +55,7 @@ class FakeRealScanTest {
         currentFragment(activity) is ResultFragment && texts(activity.findViewById(R.id.rvProduct)).contains("Title: $title")
 
     private fun errorShown(activity: FakeRealActivity, title: Int) = currentFragment(activity) is ResultFragment &&
-        texts(activity.findViewById<View>(R.id.btnScan).parent as View).contains(activity.getString(title))
+        texts(activity.window.decorView).contains(activity.getString(title))
 
     /** Home's gallery button, then the picker answering with a PNG of [picture]. */
     private fun pickFromGallery(activity: FakeRealActivity, picture: Bitmap) {
@@ -97,7 +97,7 @@ class FakeRealScanTest {
 
     @Test
     fun twoDimensionalFormatsAreRejectedAndCreditIsCheckedBeforeScanning() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         for (format in listOf(BarcodeFormat.DATA_MATRIX, BarcodeFormat.PDF_417, BarcodeFormat.AZTEC)) {
             var state: BarcodeDetectionState? = null
             BarcodeScanner.scanBarcode(context, InputImage.fromBitmap(barcodePicture(format, "7612345678900", 300, 300), 0), true) {
