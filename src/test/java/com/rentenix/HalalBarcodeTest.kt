@@ -76,6 +76,7 @@ class HalalBarcodeTest {
         assertEquals("Fruit Gummies", result.headerBinding.productName.text.toString())
         idleUntil("the images") { result.headerBinding.slider.adapter?.count == 2 }
         val additives = (result.headerBinding.rvAdditives.adapter as AdditivesAdapter).currentList
+        assertEquals(additives.distinct(), additives)
         val statuses = additives.associate { it.title to it.status }
         assertEquals("HARAM", statuses["Gelatine"])
         assertEquals("HARAM", statuses["Carmine"])

@@ -78,11 +78,11 @@ class HalalIngredientsTest {
         File(app.filesDir, "Numbers").mkdirs()
         File(app.filesDir, "Numbers/e_numbers_en_US").writeText(
             """{"language":"en","additives":[
-              {"id":1,"code":"E330","title":"Citric acid","status":"HALAL","indicesIngredient":["citric acid"],"indices":["e330"]},
+              {"id":1,"code":"E330","title":"Citric acid","status":"HALAL","indicesIngredient":["citric acid"],"indices":["E330"]},
               {"id":2,"code":"E120","title":"Carmine","status":"HARAM","origin":"insects","indices":["e120"]},
               {"id":3,"code":"","title":"","status":"HARAM","indicesIngredient":[""],"indices":[""]}]}"""
         )
-        val found = check("sugar, E330, Carmine")
+        val found = check("sugar, citric acid (E330), Carmine")
         assertEquals(listOf("E330", "E120"), found.additivesResult.value!!.map { it.code })
 
         val none = check("water, salt")

@@ -84,7 +84,8 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
                     }
                     for (indicesCode in additive.indices) {
                         if (indicesCode.isNotBlank() && indicesCode in ingredientsQuery!!) {
-                            additivesResults.add(additive)
+                            // Once only, even when the ingredient list matched it too.
+                            if (additive !in additivesResults) additivesResults.add(additive)
                             break
                         }
                     }
@@ -171,7 +172,8 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
                                     it.getText() == indicesCode.stripSeparators()
                         }
                         if (indicesCodeResult != null) {
-                            additivesResults.add(additive)
+                            // Once only, even when the ingredient list matched it too.
+                            if (additive !in additivesResults) additivesResults.add(additive)
                             break
                         }
                     }
