@@ -11,6 +11,7 @@ import com.belnoza.CheckerTestSupport.texts
 import com.belnoza.CheckerTestSupport.waitUntil
 import com.belnoza.model.BarcodeRequest
 import com.belnoza.model.ErrorType
+import com.belnoza.ui.dialogs.CheckImageDialog
 import com.belnoza.ui.dialogs.InfoDialog
 import com.belnoza.ui.result.ResultFragment
 import com.galtevik.generator.barcodescanner.app2023.ui.premium.PremiumDialog
@@ -57,6 +58,9 @@ class FakeRealCheckerTest {
 
         val slider = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.slider)
         waitUntil { slider.adapter?.count == 2 }
+        activity.findViewById<View>(R.id.btnZoom).performClick()
+        CheckerTestSupport.idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is CheckImageDialog })
 
         activity.findViewById<View>(R.id.btnShare).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
