@@ -67,6 +67,23 @@ public class DataBinderMapperImpl {
         if (layoutId == LayoutRes.item_barcode_phone) return new CountryCodeBindingImpl(component, view);
 
         // halal
+        if (layoutId == app.content.LayoutIds.h_activity_halal) return new app.databinding.ActivityHalalBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_content_halal) return new app.databinding.ContentHalalBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_fragment_home) return new app.databinding.CodeListBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_home_no_item_found) return new app.databinding.ItemImageTitleBinding(component, view);
+        if (layoutId == app.content.LayoutIds.h_fragment_source) return new app.databinding.CameraGalleryBinding(component, view);
+        if (layoutId == app.content.LayoutIds.h_fragment_camera) return new app.databinding.CameraBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_fragment_crop) return new app.databinding.CropBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_fragment_result) return new app.databinding.ResultFragmentBinding(component, view);
+        if (layoutId == app.content.LayoutIds.h_result_success) return new app.databinding.ProductDetailBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_error_layout) return new app.databinding.ErrorInfoBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_item_e_code) return new app.databinding.ItemECodeBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_item_slider) return new app.databinding.ItemSliderBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_dialog_check_image) return new app.databinding.ImagePreviewBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_dialog_product_status_info) return new app.databinding.ProductStatusBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_permission_dialog) return new app.databinding.PermissionDialogBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_tutorial_activity) return new app.databinding.OnboardingBindingImpl(component, view);
+        if (layoutId == app.content.LayoutIds.h_tutorial_item) return new app.databinding.TutorialItemBinding(component, view);
 
         // fake-real
         if (layoutId == resources.R.layout.fr_fragment_home) return new app.binding.SearchBinding(component, view);
