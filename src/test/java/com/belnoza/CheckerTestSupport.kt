@@ -22,7 +22,6 @@ import java.io.File
 
 /** What the checker's tests share: the local lookup server, opening the checker, waiting. */
 object CheckerTestSupport {
-    var DEBUG: (() -> Unit)? = null
     private var server: BarcodeLookupServer? = null
 
     /** Starts the lookup server on an ephemeral port and points the app's setting at it. */
@@ -46,17 +45,12 @@ object CheckerTestSupport {
 
     /** Opens the checker as the program does: the main home screen's Real/Fake button. */
     fun openChecker(): FakeRealActivity {
-        if (System.getenv("FR_DIRECT") != null) {
-            val a = org.robolectric.RuntimeEnvironment.getApplication()
-            val i = android.content.Intent(a, FakeRealActivity::class.java).putExtra("configure", fakereal.FakeRealConfig(null, app.ads.AdEnableKeys("belnoza_inters_enabled", "", ""), null))
-            return Robolectric.buildActivity(FakeRealActivity::class.java, i).setup().get().also(::debugOn)
-        }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.findViewById<View>(app.res.IdRes.btnRealFake).performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(FakeRealActivity::class.java, intent).setup().get().also(::debugOn)
+        return Robolectric.buildActivity(FakeRealActivity::class.java, intent).setup().get()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -67,7 +61,7 @@ object CheckerTestSupport {
         while (true) {
             idle()
             if (done()) return
-            if (System.currentTimeMillis() >= end) { DEBUG?.invoke(); error("timed out") }
+            check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
     }
@@ -94,13 +88,3 @@ object CheckerTestSupport {
     }
 }
 
-fun debugOn(a: FakeRealActivity) {
-    CheckerTestSupport.DEBUG = {
-        System.err.println("DBG fragment=" + CheckerTestSupport.currentFragment(a) + " fragments=" + a.supportFragmentManager.fragments)
-        fun dump(v: android.view.View, d: String) {
-            System.err.println(d + v.javaClass.simpleName + " id=" + (if (v.id > 0) a.resources.getResourceEntryName(v.id) else "-") + " vis=" + v.visibility + (if (v is android.widget.TextView) " '" + v.text + "'" else ""))
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ")
-        }
-        dump(a.window.decorView, "")
-    }
-}
