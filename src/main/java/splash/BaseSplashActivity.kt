@@ -45,7 +45,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.imgLogo).setImageResource(style.image)
 
         observePremium()
-        openAd = createInterstitialHandler()?.prepare() as OpenAd?
+        openAd = createInterstitialHandler()
         postAction { showAdThenNext() }
     }
 
