@@ -1,5 +1,6 @@
 // Stand-in for the app-open ad library (ads.AppOpenAds): with no ad network no ad is ever ready,
-// so show does nothing; build() posts the library's static notification, which opens the launcher.
+// so show does nothing; build() posts the library's static notification, which opens the launcher,
+// while AdSettings has it on.
 package ads
 
 import android.app.Activity
@@ -30,12 +31,17 @@ class AppOpenAds private constructor(val title: String?, val text: String?, val 
 
         fun build(): AppOpenAds = AppOpenAds(title, text, largeIcon, smallIcon).also {
             current = it
-            if (title != null) it.postNotification(application)
+            it.updateNotification(application)
         }
     }
 
-    private fun postNotification(context: Context) {
+    /** Posts the static notification while AdSettings has it on, else removes it. */
+    internal fun updateNotification(context: Context) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (title == null || !AdSettings.isAdsEnabled(context)) {
+            manager.cancel(NOTIFICATION_ID)
+            return
+        }
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL, title, NotificationManager.IMPORTANCE_LOW))
         }

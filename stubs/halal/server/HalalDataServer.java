@@ -17,12 +17,14 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * GET api/v2/product/{barcode}: the stored product, 404 "product not found" otherwise.
- * GET v1/enumbers?lang=xx: the e-number files of that language, 404 when there are none.
+ * GET v1/enumbers?lang=xx: the e-number file of that language, all files it holds for any other.
  * GET files/e_numbers_{lang}.json: an e-number file. GET images/{name}: a product image.
  * Paths in the data file are relative; answers carry them as absolute URLs of this server.
  */
@@ -31,7 +33,7 @@ public final class HalalDataServer {
     private final HttpServer server;
     private final File dataDir;
     private final Map<String, JsonObject> products = new HashMap<>();
-    private final Map<String, JsonObject> eNumbers = new HashMap<>();
+    private final Map<String, JsonObject> eNumbers = new LinkedHashMap<>();
 
     private HalalDataServer(HttpServer server, File dataFile) throws IOException {
         this.server = server;
@@ -107,15 +109,13 @@ public final class HalalDataServer {
     }
 
     private void sendENumberList(HttpExchange exchange, String lang) throws IOException {
-        if (lang == null || !eNumbers.containsKey(lang)) {
-            sendJson(exchange, 404, status(0, "no e-number list for language " + lang));
-            return;
-        }
-        JsonObject entry = new JsonObject();
-        entry.addProperty("lang", lang);
-        entry.addProperty("url", baseUrl() + "files/e_numbers_" + lang + ".json");
         JsonArray answer = new JsonArray();
-        answer.add(entry);
+        for (String held : eNumbers.containsKey(lang) ? Collections.singleton(lang) : eNumbers.keySet()) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("lang", held);
+            entry.addProperty("url", baseUrl() + "files/e_numbers_" + held + ".json");
+            answer.add(entry);
+        }
         sendJson(exchange, 200, answer);
     }
 

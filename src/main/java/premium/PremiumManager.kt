@@ -1,6 +1,7 @@
 package premium
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import app.util.AdsConfig
 import com.galtevik.generator.barcodescanner.app2023.ui.premium.PremiumDialog
 import core.Account
@@ -12,10 +13,13 @@ object PremiumManager {
         PremiumDialog.show2(activity, if (fromSettings) "settings" else "topbar")
     }
 
-    /** Visible while ads are on and subscriptions are offered; updated on each "premium" event. */
-    fun observeAdVisibility(activity: FragmentActivity, callback: (Boolean) -> Unit) {
+    /**
+     * Visible while ads are on and subscriptions are offered; updated on each "premium" event until
+     * the owner is destroyed.
+     */
+    fun observeAdVisibility(activity: FragmentActivity, owner: LifecycleOwner, callback: (Boolean) -> Unit) {
         callback(Account.get(activity).isShowAds() && AdsConfig.isSubscribed(activity))
-        PaywallEvents.observe("premium") { isPremium: Boolean ->
+        PaywallEvents.observe("premium", owner) { isPremium: Boolean ->
             callback(!isPremium && AdsConfig.isSubscribed(activity))
         }
     }

@@ -72,13 +72,15 @@ class ReminderNotification(private val context: Context) {
                 )
             val large = intent.getIntExtra(EXTRA_LARGE_ICON, 0)
             if (large != 0) builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, large))
-            manager.notify(REQUEST_CODE, builder.build())
+            manager.notify(NOTIFICATION_ID, builder.build())
         }
     }
 
     private companion object {
         const val CHANNEL = "reminder"
         const val REQUEST_CODE = 7001
+        // Its own id: 7001 is the static notification's (ads.AppOpenAds).
+        const val NOTIFICATION_ID = 7002
         const val EXTRA_TITLE = "title"
         const val EXTRA_TEXT = "text"
         const val EXTRA_SMALL_ICON = "small_icon"

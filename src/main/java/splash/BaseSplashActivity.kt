@@ -10,12 +10,14 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.github.lanvotor.inters.OpenAd
+import com.github.lanvotor.update.DebugRcDialog
 import com.github.lanvotor.update.UpdateDialog
 import res.R
 
 /**
  * Splash screen: paints the subclass's style, observes premium, then runs the next step through
- * postAction: the app-open ad when it is ready, then the tutorial activity.
+ * postAction: the app-open ad when it is ready, the update prompt and the remote-config editor, then
+ * the tutorial activity.
  */
 abstract class BaseSplashActivity : AppCompatActivity() {
 
@@ -54,12 +56,20 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         if (ad != null && ad.isReady()) ad.forceShow({ next() }, "app_open") else next()
     }
 
-    /** The update prompt comes last: the splash goes on when its listener says it can continue. */
+    /**
+     * The update prompt, then the remote-config editor (debuggable builds only): the splash goes on
+     * when each listener says it can continue.
+     */
     private fun next() {
         if (isFinishing) return
+        val activity = this
         UpdateDialog.show(this, object : UpdateDialog.Listener {
             override fun onUpdateFinished(canContinue: Boolean) {
-                if (canContinue) startTutorial()
+                if (canContinue) DebugRcDialog.show(activity, object : UpdateDialog.Listener {
+                    override fun onUpdateFinished(canContinue: Boolean) {
+                        if (canContinue) startTutorial()
+                    }
+                })
             }
         })
     }

@@ -75,15 +75,16 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!Account.get(this).getBoolean("tutorial_enabled")) {
-            goNext()
-            return
-        }
         themeColor = getMainColor()
         initialPages = ArrayList(getPages())
         tutParams = buildPages()
         viewBinding = inflateBinding()
         viewBinding?.let { setContentView(it.root) } ?: setContentView(R.layout.activity_tutorial)
+        // Skipped after the binding is set, so a subclass's onCreate still finds it.
+        if (!Account.get(this).getBoolean("tutorial_enabled")) {
+            goNext()
+            return
+        }
 
         val pager = getPager()
         pager.adapter = createAdapter(this, tutParams)

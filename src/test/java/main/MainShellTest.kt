@@ -1,5 +1,7 @@
 package main
 
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -142,9 +144,15 @@ class MainShellTest {
         main.findViewById<View>(IdRes.btnSettings).performClick()
         idle()
         val notif = main.findViewById<SwitchCompat>(IdRes.swNotif)
+        val notifications = shadowOf(main.getSystemService(NotificationManager::class.java))
         assertTrue(notif.isChecked)
+        assertEquals(1, notifications.size())
+        // off removes the static notification, on posts it again
         notif.performClick()
         assertFalse(AdSettings.isAdsEnabled(main))
+        assertEquals(0, notifications.size())
+        notif.performClick()
+        assertEquals(1, notifications.size())
 
         main.findViewById<View>(IdRes.btnRate).performClick()
         idle()
@@ -157,6 +165,16 @@ class MainShellTest {
         main.findViewById<View>(IdRes.btnShare).performClick()
         val share = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
+    }
+
+    @Test
+    fun theReminderFiresBesideTheStaticNotification() {
+        start()
+        val alarm = shadowOf(main.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
+        alarm.operation!!.send()
+        idle()
+        // the reminder and the static notification, each under its own id
+        assertEquals(2, shadowOf(main.getSystemService(NotificationManager::class.java)).size())
     }
 
     @Test

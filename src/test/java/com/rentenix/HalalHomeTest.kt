@@ -1,7 +1,9 @@
 package com.rentenix
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import api.config.TrackerPreferences
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.Locale
 
 /** Issue 8: opening the scanner, the tutorial's agreement, and the e-code list on its home. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +37,14 @@ class HalalHomeTest {
     @Test
     fun withoutAgreementTheTutorialOpensAndTheTickedBoxOpensTheScanner() {
         val tutorial = openHalal(agreed = false) as HalalTutorialActivity
-        val next = tutorial.findViewById<View>(ResourceIds.btnNext)
+        val next = tutorial.findViewById<ViewGroup>(ResourceIds.btnNext)
+        val label = next.getChildAt(0) as TextView
+        assertEquals("Next", label.text.toString())
         next.performClick()
         next.performClick()
         idleUntil("the last page") { tutorial.isLastPage }
+        assertEquals("Start", label.text.toString())
+        assertTrue(next.isEnabled)
         next.performClick()
         assertNull(shadowOf(tutorial).nextStartedActivity)
 
@@ -80,6 +87,18 @@ class HalalHomeTest {
         idleUntil("the status dialog") { halal.supportFragmentManager.fragments.any { it is ProductStatusInfoDialog && it.view != null } }
         val dialog = halal.supportFragmentManager.fragments.first { it is ProductStatusInfoDialog }
         assertTrue(dialog.requireView().texts().contains("Haram"))
+    }
+
+    @Test
+    fun aDeviceLanguageWithoutItsOwnListGetsTheListsTheServerHolds() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.FRENCH)
+        try {
+            val list = (openHalal(agreed = true) as HalalActivity).findViewById<RecyclerView>(ResourceIds.rvCodes)
+            idleUntil("the e-code list") { list.adapter!!.itemCount == 12 }
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -145,6 +146,10 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
         binding = OnboardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        viewModel.buttonState.observe(this) { state ->
+            (binding.frameLayout.getChildAt(0) as TextView).text = state.buttonText
+            binding.frameLayout.isEnabled = state.isButtonEnabled
+        }
 
         val isInters = settings.isEnabled("onboarding_inters_enabled")
         val isNative = settings.isEnabled("onboarding_native_enabled")

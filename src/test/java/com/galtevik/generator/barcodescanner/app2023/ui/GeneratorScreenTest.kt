@@ -1,8 +1,10 @@
 package com.galtevik.generator.barcodescanner.app2023.ui
 
+import android.widget.EditText
 import android.widget.TextView
 import app.core.BarcodeHelper
 import app.res.IdRes
+import app.res.StringRes
 import com.galtevik.generator.barcodescanner.app2023.model.BarcodeType
 import com.galtevik.generator.barcodescanner.app2023.model.Barcodes
 import com.galtevik.generator.barcodescanner.app2023.model.HistoryItem.QrMode
@@ -37,6 +39,16 @@ class GeneratorScreenTest {
         assertEquals("TYPE_CONTACT", row.barcodeType)
         assertEquals("Ann\n555\nann@x.io\n1/2/1990\nAcme\nCEO\nacme.io\nMain St 1\ncall first", row.content)
         assertEquals(row.content, s.view<TextView>(IdRes.txtResult).text.toString())
+    }
+
+    @Test
+    fun generateAgainShowsTheFieldsOfTheTypeItMakes() {
+        val s = MainScreens()
+        s.generate(2, "secret")
+        s.click(IdRes.btnScanAgain)
+        // Wi-Fi stays selected, so its field shows
+        val field = s.row(s.view(IdRes.rvInfo), 0).findViewById<EditText>(IdRes.edtText)
+        assertEquals(s.activity.getString(StringRes.wifi_hint), field.hint.toString())
     }
 
     @Test

@@ -222,7 +222,7 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
         // replaced for the new type.
         fieldsAdapter.setFields(value.type.fields, value.helperTexts, value, subTypesAdapter.getSelectedItem())
         setupLayoutManager(value)
-        // The first call comes from onViewCreated with the default type, so no interstitial is
+        // The first call comes from onViewCreated with the selected type, so no interstitial is
         // shown when the screen opens. Only later type changes show one.
         if (!isFirstLoad) (activity as MainActivity).showInterstitial()
         isFirstLoad = false
@@ -233,7 +233,7 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
         requireBinding().typesList.adapter = typeAdapter
         requireBinding().subTypesList.adapter = subTypesAdapter
         requireBinding().infoList.adapter = fieldsAdapter
-        append(BarcodeType.TYPE_TEXT)
+        append(typeAdapter.getSelectedType())
         requireBinding().createButton.setOnClickListener { onGenerateClicked(view, it) }
     }
 

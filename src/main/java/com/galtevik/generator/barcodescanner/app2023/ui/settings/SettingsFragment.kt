@@ -80,7 +80,7 @@ class SettingsFragment : BaseFragment<SettingsBindingBase>(LayoutRes.fragment_se
 
         // Only btnAdSettings follows this visibility callback. btnManagePremium is decided once
         // below.
-        PremiumManager.observeAdVisibility(activity) { isVisible ->
+        PremiumManager.observeAdVisibility(activity, viewLifecycleOwner) { isVisible ->
             requireBinding().btnAdSettings.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
 
