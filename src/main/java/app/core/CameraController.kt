@@ -74,7 +74,8 @@ class CameraController(
     }
 
     private fun startCamera(detectionListener: DetectionListener) {
-        // Initialize the executor for image processing
+        // Initialize the executor for image processing; a restart stops the previous one
+        executor?.shutdown()
         executor = Executors.newSingleThreadExecutor()
 
         val analyzer = ImageAnalysis.Analyzer { image -> processImage(detectionListener, image) }

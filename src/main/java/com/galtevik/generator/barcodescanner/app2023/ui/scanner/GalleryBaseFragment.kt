@@ -108,6 +108,7 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
     }
 
     override fun onFailed() {
+        getProgressBar()?.visibility = View.GONE
         // Failure still reaches the subclass, as an empty text result with no image path.
         handleBarcodeResult("", BarcodeType.TYPE_TEXT, null)
     }
