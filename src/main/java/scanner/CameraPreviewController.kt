@@ -33,7 +33,9 @@ class CameraPreviewController(
     private var analysisExecutor: ExecutorService? = null
 
     fun startCamera(onStateUpdate: (BarcodeDetectionState) -> Unit) {
-        // A single-thread executor keeps frame analysis serial and off the main thread.
+        // A single-thread executor keeps frame analysis serial and off the main thread. The one of
+        // an earlier start (camera switch, torch) is shut down.
+        analysisExecutor?.shutdown()
         analysisExecutor = Executors.newSingleThreadExecutor()
 
         val imageAnalysis: ImageAnalysis =

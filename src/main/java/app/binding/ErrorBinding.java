@@ -83,7 +83,7 @@ public class ErrorBinding extends BaseErrorBinding  {
 
         ErrorType errorType = this.errorType;
 
-        // A null errorType leaves all three ids at 0, and 0 is still passed to the views below.
+        // A null errorType leaves all three ids at 0, and the views below keep what they show.
         int descId = 0;
         int titleId = 0;
         int topIconId = 0;
@@ -95,7 +95,7 @@ public class ErrorBinding extends BaseErrorBinding  {
             titleId = errorType.getTitle();
         }
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && errorType != null) {
 
             this.descText.setText(descId);
             this.titleText.setText(titleId);

@@ -216,8 +216,9 @@ public class OfferBinding extends BaseOfferBinding {
                         dirtyFlags |= 0x400L;
         }
       }
-                // NoError gives errorContainer 8 and resultContainer 0. Any other value, including
-                // null, gives errorContainer 0 and resultContainer 8.
+                // NoError gives errorContainer (slot 1, holding fr_result_layout) 0 and
+                // resultContainer (slot 2, holding fr_error_layout) 8. Any other value, including
+                // null, the reverse.
                 viewModelErrorTypeErrorTypeNoError = viewModelErrorTypeErrorTypeNoErrorJavaLangObjectNullViewModelErrorTypeGetValueErrorTypeNoError ? 0 : 8;
                 resultLayoutRootViewModelErrorTypeErrorTypeNoError = viewModelErrorTypeErrorTypeNoErrorJavaLangObjectNullViewModelErrorTypeGetValueErrorTypeNoError ? 8 : 0;
       }

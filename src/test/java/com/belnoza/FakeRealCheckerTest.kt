@@ -2,8 +2,13 @@ package com.belnoza
 
 import android.content.Context
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import app.binding.BaseErrorBinding
+import app.ui.binding.ViewBindings.loadBarcodeImages
+import com.google.gson.Gson
 import org.robolectric.RuntimeEnvironment
 import com.belnoza.CheckerTestSupport.currentFragment
 import com.belnoza.CheckerTestSupport.openChecker
@@ -86,6 +91,23 @@ class FakeRealCheckerTest {
         waitUntil { currentFragment(activity) is ResultFragment && texts(activity.window.decorView).contains("Product not found") }
         assertFalse(texts(activity.findViewById<View>(R.id.rvProduct)).any())
         waitUntil { CreditTracker.getOrCreate(activity).getCredit() == credits - 1 }
+    }
+
+    @Test
+    fun errorLayoutBindsBeforeAnyErrorTypeAndMalformedImageAddressesAreDropped() {
+        val context = RuntimeEnvironment.getApplication()
+        val error = DataBindingUtil.inflate<BaseErrorBinding>(LayoutInflater.from(context), R.layout.fr_error_layout, null, false)!!
+        error.executePendingBindings()
+        error.setErrorType(ErrorType.ProductNotFound)
+        error.executePendingBindings()
+        assertEquals(context.getString(R.string.fr_barcode_product_not_found_title), error.titleText.text.toString())
+
+        val image = System.getProperty("belnoza.api.url") + "images/bottle.png"
+        val request = Gson().fromJson("""{"items":[{"images":["no address","$image"]}]}""", BarcodeRequest::class.java)
+        var images: List<String>? = null
+        request.loadBarcodeImages { images = it }
+        waitUntil { images != null }
+        assertEquals(listOf(image), images)
     }
 
     @Test

@@ -70,11 +70,12 @@ object ViewBindings {
         val images = (barcodeResult.first() as BarcodeResult).images
         CoroutineScope(Dispatchers.IO).launch {
             val filteredImages = mutableListOf<String>()
-            // Null URLs and responses without a Content-Type header are dropped.
+            // Null URLs, addresses that fail to open and responses without a Content-Type header
+            // are dropped.
             images.forEach { url ->
                 if (url != null &&
-                    URL(url).openConnection().getHeaderField("Content-Type")
-                        ?.startsWith("image/") == true
+                    runCatching { URL(url).openConnection().getHeaderField("Content-Type") }
+                        .getOrNull()?.startsWith("image/") == true
                 ) {
                     filteredImages += url
                 }

@@ -64,7 +64,7 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
         if (uri == null) return
         val stream = view?.context?.contentResolver?.openInputStream(uri)
         // Returns without scanning when the content does not decode to a bitmap.
-        val bitmap = BitmapFactory.decodeStream(stream) ?: return
+        val bitmap = stream?.use { BitmapFactory.decodeStream(it) } ?: return
         val bitmapImage = InputImage.fromBitmap(bitmap, 0)
         BarcodeScanner.scanBarcode(view?.context, bitmapImage, true, stateListener)
     }

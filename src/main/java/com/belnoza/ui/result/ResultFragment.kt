@@ -52,7 +52,7 @@ class ResultFragment : BaseFragment<BaseOfferBinding>(R.layout.fr_fragment_resul
             if (tab != null && tab.id == R.string.fr_products) View.VISIBLE else View.GONE
         (activity as FakeRealActivity).updateShareButton(
             details,
-            tab != null && tab.id == R.string.fr_products
+            tab != null && tab.id == R.string.fr_products && !details.isNullOrEmpty()
         )
         binding.resultLayout.rvOffers.visibility =
             if (tab != null && tab.id == R.string.fr_offers) View.VISIBLE else View.GONE
@@ -126,6 +126,8 @@ class ResultFragment : BaseFragment<BaseOfferBinding>(R.layout.fr_fragment_resul
     }
 
     private fun updateImages(images: List<String>) {
+        // The image check may end after the view is gone (back pressed meanwhile): nothing to fill.
+        if (view == null) return
         // Kept so the image dialog can pick the entry at the slider's current position.
         this.images = images
         binding.resultLayout.slider.adapter = ImagePagerAdapter(images)
