@@ -108,7 +108,7 @@ class TutorialPagerAdapter(
             val color = ContextCompat.getColor(view.context, themeColor)
             view.setBackgroundColor(color)
             if(view is AppCompatTextView){
-                val colorRes = if(StyleUtils.isLightColor(color)) Colors.white else Colors.black
+                val colorRes = if(StyleUtils.isLightColor(color)) Colors.black else Colors.white
                 view.setTextColor( ContextCompat.getColor(view.context, colorRes))
 
                 val iconDrawable = StyleUtils.tintDrawable(view.context, Drawables.o_arrow_down, colorRes)
@@ -126,7 +126,7 @@ class TutorialPagerAdapter(
             view.setBackgroundColor(color)
 
             if(view is AppCompatTextView){
-                val colorRes = if(StyleUtils.isLightColor(color)) Colors.white else Colors.black
+                val colorRes = if(StyleUtils.isLightColor(color)) Colors.black else Colors.white
                 view.setTextColor( ContextCompat.getColor(view.context, colorRes))
             }
 

@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
@@ -22,7 +23,9 @@ import com.jalmeria.model.HistoricEventModel
 import com.jalmeria.ui.dialog.EditNameDialog
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
+import androidx.core.content.ContextCompat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +40,7 @@ import tutorial.DesignParams.TutParams
 import user.UserNameStore
 import java.io.File
 import java.util.Calendar
+import zaltetor.util.StyleUtils
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +82,21 @@ class TutorialActivityTest {
         // A day with an empty list leaves the page without a description
         adapter.updateEvent(HistoricEventModel(1, 2, emptyList()))
         assertEquals(0, spinner.count)
+    }
+
+    @Test
+    fun yearRowsTakeTextThatReadsOnTheThemeColour() {
+        val activity = start()
+        val adapter = activity.findViewById<ViewPager>(ResourceIds.pager).adapter as TutorialPagerAdapter
+        adapter.updateEvent(HistoricEventModel(1, 1, listOf(Events("1969", "Moon"))))
+        val years = activity.findViewById<Spinner>(res.R.id.spinner).adapter
+        // the theme colour is a dark blue: white text on it
+        val white = ContextCompat.getColor(activity, ColorRes.white)
+        assertEquals(white, (years.getView(0, null, FrameLayout(activity)) as TextView).currentTextColor)
+        assertEquals(white, (years.getDropDownView(0, null, FrameLayout(activity)) as TextView).currentTextColor)
+        assertTrue(StyleUtils.isLightColor(Color.WHITE))
+        assertFalse(StyleUtils.isLightColor(Color.BLACK))
+        assertEquals("", StyleUtils.createFontSpan(activity, null).toString())
     }
 
     @Test

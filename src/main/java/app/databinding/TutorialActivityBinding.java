@@ -32,8 +32,7 @@ public abstract class TutorialActivityBinding extends ViewDataBinding {
   }
 
   public static TutorialActivityBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static TutorialActivityBinding inflate(LayoutInflater inflater,

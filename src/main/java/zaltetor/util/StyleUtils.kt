@@ -100,7 +100,7 @@ object StyleUtils {
         text: String?,
         @FontRes fontId: Int = FontIds.poppins_bold
     ): SpannableString {
-        val spannable = SpannableString(text)
+        val spannable = SpannableString(text.orEmpty())
 
         if (text.isNullOrEmpty() || !AppUtils.hasContext(context)) return spannable
 
@@ -143,15 +143,15 @@ object StyleUtils {
     }
 
     /**
-     * Uses the 0.299/0.587/0.114 luma weights. The result is one minus luma over 255: black gives
-     * 1.0 and white gives 0.0.
+     * Uses the 0.299/0.587/0.114 luma weights. The lightness is luma over 255: black gives 0.0
+     * and white gives 1.0.
      */
     fun isLightColor(color: Int, lightnessTreshold: Double = 0.5): Boolean {
         val red = Color.red(color) * 0.299
         val green = Color.green(color) * 0.587
         val blue = Color.blue(color) * 0.114
 
-        val lightness = 1 - (red + green + blue) / 255
+        val lightness = (red + green + blue) / 255
         return lightness >= lightnessTreshold
     }
 }

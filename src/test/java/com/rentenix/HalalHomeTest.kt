@@ -1,5 +1,6 @@
 package com.rentenix
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -12,6 +13,7 @@ import app.databinding.CodeListBinding
 import app.databinding.ItemECodeBinding
 import com.rentenix.ui.dialogs.ProductStatusInfoDialog
 import com.rentenix.ui.tut.HalalTutorialActivity
+import core.Account
 import download.DownloadViewModel
 import download.DownloadViewModel.DownloadStatus
 import org.junit.After
@@ -20,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +57,18 @@ class HalalHomeTest {
         assertEquals(HalalActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.hasExtra("configure"))
         assertTrue(TrackerPreferences.getOrCreate(tutorial).isUserAgreed)
+    }
+
+    @Test
+    fun aPremiumUserSkipsTheTutorialToTheScanner() {
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Account.get(home).setShowAds(false)
+        HalalActivity.start(home)
+        val tutorial = Robolectric.buildActivity(HalalTutorialActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        assertEquals(HalalActivity::class.java.name, shadowOf(tutorial.get()).nextStartedActivity.component!!.className)
+        assertTrue(tutorial.get().isFinishing)
+        assertNull(tutorial.get().findViewById<View>(res.R.id.view_pager))
+        tutorial.destroy()
     }
 
     @Test

@@ -162,12 +162,10 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             interstitial?.setAutoShow(false)
         }
         if (isNative) {
-            createNative()
-            bindNative(null)
+            bindNative(createNative())
         }
         if (isBanner) {
-            createBanner()
-            bindBanner(null)
+            bindBanner(createBanner())
         }
 
         // With no interstitial, the button is unlocked at once. Otherwise the countdown or an ad

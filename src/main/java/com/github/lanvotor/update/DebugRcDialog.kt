@@ -33,9 +33,9 @@ class DebugRcDialog : DialogFragment() {
 
     override fun onStop() {
         super.onStop()
-        // Reports canContinue = true on every stop, whether the dialog closed through confirm or
-        // not.
-        listener?.onUpdateFinished(true)
+        // Reports canContinue = true once, when the dialog closes (confirm or back), not when the
+        // app only goes to the background.
+        if (isRemoving) listener?.onUpdateFinished(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,6 +74,13 @@ class DebugRcDialog : DialogFragment() {
             // once when the gate declines.
             ShowGate(activity!!, result = {
                 if (it) {
+                    // A dialog restored after a rotation has lost its listener: it takes this one.
+                    val restored = activity.supportFragmentManager.fragments.filterIsInstance<DebugRcDialog>().firstOrNull()
+                    if (restored != null) {
+                        restored.setListener(listener)
+                        return@ShowGate
+                    }
+
                     val ft = activity.supportFragmentManager.beginTransaction()
 
                     val dialog = DebugRcDialog()

@@ -60,6 +60,7 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
             ActivityCompat.finishAffinity(activity)
         } else {
             listener?.onUpdateFinished(true)
+            dismissAllowingStateLoss()
         }
     }
 
@@ -101,6 +102,13 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
                 // The caller is still told to continue, so skipping the prompt does not stall its
                 // flow.
                 listener.onUpdateFinished(true)
+                return
+            }
+
+            // A prompt restored after a rotation has lost its listener: it takes this one.
+            val restored = activity.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().firstOrNull()
+            if (restored != null) {
+                restored.setListener(listener)
                 return
             }
 

@@ -99,7 +99,7 @@ class EditNameDialog :
                 false
             )
             val textColor =
-                if (StyleUtils.isLightColor(colorMainTheme)) Colors.white else Colors.black
+                if (StyleUtils.isLightColor(colorMainTheme)) Colors.black else Colors.white
             binding.saveButton.setTextColor(
                 ContextCompat.getColor(
                     view.context,

@@ -47,6 +47,17 @@ class UpdateDialogTest {
     }
 
     @Test
+    fun aPromptRestoredAfterRotationStillGoesOnToTheTutorial() {
+        Account.get(app).load(mapOf("update_status" to "flexible"))
+        val splash = Robolectric.buildActivity(IntroActivity::class.java).setup().also { idle() }
+        splash.recreate()
+        idle()
+
+        splash.get().button(ResourceIds.btnCancel).performClick()
+        assertEquals(TutorialActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun immediateUpdateOpensTheStoreAndCancelClosesTheApp() {
         val splash = startSplash("immediate")
 
@@ -92,5 +103,24 @@ class UpdateDialogTest {
         assertEquals(true, values["app_updated"])
         assertEquals("test-app", values["admost_app_id"])
         assertEquals(listOf(true, true), results)
+    }
+
+    @Test
+    fun theSplashGoesOnOnlyWhenTheRemoteConfigEditorCloses() {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        val splash = Robolectric.buildActivity(IntroActivity::class.java).setup().also { idle() }
+        // to the background and back, then a rotation: the editor stays and the splash waits
+        splash.pause().stop()
+        idle()
+        splash.start().resume()
+        idle()
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+        splash.recreate()
+        idle()
+
+        val editor = splash.get().supportFragmentManager.fragments.filterIsInstance<DebugRcDialog>().single()
+        editor.requireView().findViewById<View>(ResourceIds.confirm).performClick()
+        idle()
+        assertEquals(TutorialActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component?.className)
     }
 }
