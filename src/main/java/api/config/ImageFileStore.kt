@@ -109,6 +109,8 @@ object ImageFileStore {
             }
             file
         } catch (e: Exception) {
+            // A copy cut off partway leaves no partial json to be taken as the stored file.
+            file.delete()
             null
         } finally {
             input?.close()

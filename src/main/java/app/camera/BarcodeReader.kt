@@ -32,9 +32,9 @@ object BarcodeReader {
             .enableAllPotentialBarcodes()
             .build()
 
-        // A new scanner client is created on every call.
+        // A new scanner client is created on every call and closed once its scan completes.
         val scanner = BarcodeScanning.getClient(options)
-        return scanner.process(image).addOnSuccessListener { barcodes ->
+        return scanner.process(image).addOnCompleteListener { scanner.close() }.addOnSuccessListener { barcodes ->
             if (barcodes.isEmpty() && reportEmpty) {
                 onStateUpdate(BarcodeDetectionState.Error(ErrorType.BarcodeNotFound))
             } else if (AppUtils.hasContext(context) && barcodes.isNotEmpty()) {

@@ -154,12 +154,13 @@ class CameraController(
 
     /**
      * Rebuilds every use case on each call, including camera and torch toggles. Each call also
-     * creates a fresh single-thread executor.
+     * creates a fresh single-thread executor, shutting down the one before.
      */
     fun bindCamera(
         isPhotoCapture: Boolean,
         onStateUpdate: (Any) -> Unit
     ) {
+        executor?.shutdown()
         executor =  Executors.newSingleThreadExecutor()
 
         val quality = ResolutionSelector.Builder().setResolutionStrategy(ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY).build()

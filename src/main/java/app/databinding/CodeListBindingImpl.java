@@ -109,7 +109,7 @@ public class CodeListBindingImpl extends CodeListBinding {
               statusLiveDataValue = (DownloadViewModel.DownloadStatus) statusLiveData.getValue();
         }
         // A null status is neither FAILED nor FILE_SAVED. The frame is then hidden, the status row
-        // shown and the message resource is 0.
+        // shown and the message resource is 0, which leaves the status text empty.
         boolean statusFailed = statusLiveDataValue == DownloadViewModel.DownloadStatus.FAILED;
         boolean statusNotFileSaved = statusLiveDataValue != DownloadViewModel.DownloadStatus.FILE_SAVED;
         if (statusDirty != 0) {
@@ -138,7 +138,7 @@ public class CodeListBindingImpl extends CodeListBinding {
         this.emptyState.setItem(statusLiveDataValue);
         this.containerFrame.setVisibility(containerFrameVisibility);
         this.statusContainer.setVisibility(statusContainerVisibility);
-        this.statusText.setText(statusMessageRes);
+        this.statusText.setText(statusMessageRes != 0 ? this.statusText.getResources().getText(statusMessageRes) : null);
     }
     // Runs the included binding's pending work in this pass, after setItem.
     executeBindingsOn(this.emptyState);

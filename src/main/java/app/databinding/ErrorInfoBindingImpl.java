@@ -73,8 +73,8 @@ public class ErrorInfoBindingImpl extends ErrorInfoBinding {
     long messageDirty = dirtyFlags & 0x5L;
     long errorTypeDirty = dirtyFlags & 0x6L;
     int errorTypeGetTopIc = 0, errorTypeGetDesc = 0, errorTypeGetTitle = 0;
-    // A null errorType gives 0 for the description, title and icon, and 0 is passed on as the
-    // resource id.
+    // A null errorType gives 0 for the description, title and icon: the texts are then left empty
+    // and the icon gets resource id 0.
     if (errorTypeDirty != 0) {
           // read errorType != null ? errorType.getDesc() : 0
           errorTypeGetDesc = (errorType != null) ? errorType.getDesc() : 0;
@@ -88,8 +88,8 @@ public class ErrorInfoBindingImpl extends ErrorInfoBinding {
         TextViewBindingAdapter.setText(this.valueView, message);
     }
     if (errorTypeDirty != 0) {
-        this.descView.setText(errorTypeGetDesc);
-        this.titleView.setText(errorTypeGetTitle);
+        this.descView.setText(errorTypeGetDesc != 0 ? this.descView.getResources().getText(errorTypeGetDesc) : null);
+        this.titleView.setText(errorTypeGetTitle != 0 ? this.titleView.getResources().getText(errorTypeGetTitle) : null);
         ViewUtils.loadImageRes(this.iconView, errorTypeGetTopIc);
     }
   }

@@ -46,12 +46,12 @@ public abstract class ItemECodeBinding extends ViewDataBinding {
    */
   public static ItemECodeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * component is passed straight to inflateInternal; the shorter overload supplies null.
+   * component is passed straight to inflateInternal; the shorter overload supplies the default
+   * component.
    */
   public static ItemECodeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {

@@ -99,9 +99,9 @@ public class ItemImageTitleBinding extends ItemImageBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // getMessageRes is passed as a string resource id, so setText(int) resolves the text
-            // from resources.
-            this.countText.setText(itemMessageResItemGetMessageResInt0);
+            // getMessageRes is a string resource id, resolved from resources; a null item leaves
+            // the text empty.
+            this.countText.setText(itemMessageResItemGetMessageResInt0 != 0 ? this.countText.getResources().getText(itemMessageResItemGetMessageResInt0) : null);
         }
     }
     // dirty flag

@@ -26,8 +26,7 @@ public abstract class ItemSliderBinding extends ViewDataBinding {
    * Inflates with no parent and without attaching.
    */
   public static ItemSliderBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemSliderBinding inflate(LayoutInflater inflater,

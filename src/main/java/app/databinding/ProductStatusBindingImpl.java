@@ -97,7 +97,7 @@ public class ProductStatusBindingImpl extends ProductStatusBinding {
       mDirtyFlags = 0;
     }
     com.rentenix.model.ProductStatus statusVar = mStatus;
-    // Every resource stays 0 when the status is null, and the views are then bound with 0.
+    // Every resource stays 0 when the status is null, and the views then keep what they show.
     int descriptionDrawableEnd = 0;
     int statusContainerBackgroundColorMainColor = 0;
     int descriptionTitle = 0;
@@ -115,7 +115,7 @@ public class ProductStatusBindingImpl extends ProductStatusBinding {
         titleDesc = statusVar.getDesc();
       }
     }
-    if ((dirtyFlags & 3L) != 0) {
+    if ((dirtyFlags & 3L) != 0 && statusVar != null) {
       ViewUtils.setBackgroundColorRes(this.statusContainer, statusContainerBackgroundColorMainColor);
       // setText with an int treats the value as a string resource id, so these status getters must
       // return resource ids, not text.

@@ -3,10 +3,16 @@ package com.rentenix
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.camera.core.CameraStandIn
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.content.LayoutIds
 import app.content.ResourceIds
+import app.databinding.CodeListBinding
+import app.databinding.ErrorInfoBinding
+import app.databinding.ProductStatusBinding
 import app.databinding.ResultBinding
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.EAN13Writer
@@ -15,6 +21,7 @@ import com.rentenix.ui.result.IngredientCheckViewModel
 import com.rentenix.ui.result.IngredientCheckViewModel.ProgressState
 import com.rentenix.ui.result.ResultFragment
 import com.rentenix.ui.source.SourceFragment
+import com.rentenix.ui.source.SourceFragmentDirections
 import com.rentenix.ui.source.camera.CameraFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,13 +71,19 @@ class HalalBarcodeTest {
         return result()
     }
 
+    private fun ean13(barcode: String): Bitmap {
+        val matrix = EAN13Writer().encode(barcode, BarcodeFormat.EAN_13, 380, 160)
+        return Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        }
+    }
+
     @Test
     fun aCameraFrameOfAStoredProductShowsItsNameImagesAndAdditives() {
         val halal = openCamera()
-        val matrix = EAN13Writer().encode("5901234123457", BarcodeFormat.EAN_13, 380, 160)
-        CameraStandIn.picture = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888).apply {
-            for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        }
+        assertEquals(SourceFragmentDirections.actionSourceFragmentToCameraFragment(false),
+            SourceFragmentDirections.actionSourceFragmentToCameraFragment(false))
+        CameraStandIn.picture = ean13("5901234123457")
 
         val result = halal.result()
         assertEquals("Fruit Gummies", result.headerBinding.productName.text.toString())
@@ -82,6 +95,12 @@ class HalalBarcodeTest {
         assertEquals("HARAM", statuses["Carmine"])
         assertEquals("HALAL", statuses["Citric acid"])
         assertTrue(additives.any { it.status == "UNKNOWN" && it.code == "Sugar" })
+
+        // Back on the camera, the next barcode opens its result too.
+        CameraStandIn.picture = ean13("4006381333931")
+        halal.click(ResourceIds.btnScanAgain)
+        idleUntil("the camera") { halal.screen() is CameraFragment && halal.screen().view != null }
+        assertEquals("Lemon Soda", halal.result().headerBinding.productName.text.toString())
     }
 
     @Test
@@ -126,5 +145,16 @@ class HalalBarcodeTest {
         with(Product) { product.prefetchImages { kept = it } }
         idleUntil("the image check") { kept != null }
         assertEquals(listOf(image), kept)
+    }
+
+    @Test
+    fun screensBoundBeforeTheirValuesArriveShowNoText() {
+        val inflater = LayoutInflater.from(openHalal(agreed = true))
+        DataBindingUtil.inflate<CodeListBinding>(inflater, LayoutIds.h_fragment_home, null, false).executePendingBindings()
+        DataBindingUtil.inflate<ProductStatusBinding>(inflater, LayoutIds.h_dialog_product_status_info, null, false).executePendingBindings()
+        val error = DataBindingUtil.inflate<ErrorInfoBinding>(inflater, LayoutIds.h_error_layout, null, false)
+        error.setMessage("Scanned barcode: 1")
+        error.executePendingBindings()
+        assertEquals("", error.titleView.text.toString())
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import androidx.camera.core.CameraStandIn
 import androidx.recyclerview.widget.RecyclerView
+import api.config.ImageFileStore
 import app.content.ResourceIds
 import app.databinding.ResultBinding
 import com.rentenix.model.ErrorType
@@ -18,6 +19,7 @@ import com.rentenix.ui.source.camera.CameraFragment
 import com.rentenix.ui.source.crop.CropFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ui.adapter.AdditivesAdapter
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.buffer
+import okio.source
 
 /** Issue 10: a photo of an ingredient list, read by OCR and checked offline. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +95,17 @@ class HalalIngredientsTest {
         val none = check("water, salt")
         assertEquals(ProgressState.FAILED, none.progress.value)
         assertEquals(ErrorType.ProductNotFound, none.errorResult.value)
+    }
+
+    @Test
+    fun aDownloadCutOffPartwayLeavesNoECodeFileBehind() {
+        val app = RuntimeEnvironment.getApplication()
+        val cutOff = object : InputStream() {
+            var sent = 0
+            override fun read(): Int = if (sent++ < 100) ' '.code else throw IOException("connection reset")
+        }
+        assertNull(ImageFileStore.downloadToCache(app, cutOff.source().buffer().asResponseBody()))
+        assertNull(ImageFileStore.findCachedFile(app))
     }
 
     private fun check(text: String) = IngredientCheckViewModel(RuntimeEnvironment.getApplication()).apply {

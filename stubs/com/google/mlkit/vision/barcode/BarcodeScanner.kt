@@ -1,6 +1,7 @@
 // Stand-in for ML Kit's com.google.mlkit.vision.barcode.BarcodeScanner (not served): decodes every
 // code in the image with ZXing core, on the calling thread, and returns a completed
 // play-services Task of the Barcodes found (empty list when none; a failed Task on an error).
+// close() has no native detector to release.
 package com.google.mlkit.vision.barcode
 
 import com.google.android.gms.tasks.Task
@@ -30,4 +31,6 @@ class BarcodeScanner internal constructor(private val options: BarcodeScannerOpt
     } catch (e: Exception) {
         Tasks.forException(e)
     }
+
+    fun close() {}
 }

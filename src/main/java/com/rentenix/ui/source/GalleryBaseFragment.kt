@@ -34,7 +34,7 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutId: Int) : BaseFra
         val context = view
         val inputStream = context?.context?.contentResolver?.openInputStream(uri)
         // An image that cannot be decoded ends here without calling onImageSelected.
-        val bitmap = BitmapFactory.decodeStream(inputStream) ?: return
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) } ?: return
         val imageFile = ImageFileStore.saveTempJpeg(view?.context, bitmap)
         // The path is null when saving the temp file fails, so overrides must check it.
         onImageSelected(imageFile?.absolutePath)

@@ -74,12 +74,12 @@ public abstract class SourceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getToolbarVisibility() {
-      return (boolean) arguments.get("toolbarVisibility");
+      return arguments.containsKey("toolbarVisibility") && (boolean) arguments.get("toolbarVisibility");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getBottomBarVisibility() {
-      return (boolean) arguments.get("bottomBarVisibility");
+      return arguments.containsKey("bottomBarVisibility") && (boolean) arguments.get("bottomBarVisibility");
     }
 
     @SuppressWarnings("unchecked")
