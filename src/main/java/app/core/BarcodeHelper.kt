@@ -348,7 +348,7 @@ object BarcodeHelper {
 
         val barcodeScanner = BarcodeScanning.getClient(options.build())
 
-        val result = barcodeScanner.process(image)
+        val result = barcodeScanner.process(image).addOnCompleteListener { barcodeScanner.close() }
 
         return result.addOnSuccessListener { barcodes ->
             // Task completed successfully
