@@ -474,7 +474,7 @@ object BarcodeHelper {
                 // Removes any earlier file at this path before saving.
                 if (file.exists()) file.delete()
 
-                BitmapSaver().save(path.absolutePath, photoName, bitmap)
+                if (!BitmapSaver().save(path.absolutePath, photoName, bitmap)) return null
 
             }else {
 
@@ -488,7 +488,7 @@ object BarcodeHelper {
 
                 if (file.exists()) file.delete()
 
-                BitmapSaver().save(path.absolutePath, photoName, bitmap)
+                if (!BitmapSaver().save(path.absolutePath, photoName, bitmap)) return null
 
             }
 

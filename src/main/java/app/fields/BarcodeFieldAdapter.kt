@@ -149,6 +149,10 @@ class BarcodeFieldAdapter(
                 binding.edtText.setOnClickListener {
                     DatePickerDialog.show(fragment.activity, this)
                 }
+            } else {
+                // A row reused from a date position takes typing again.
+                binding.edtText.isFocusableInTouchMode = true
+                binding.edtText.setOnClickListener(null)
             }
             binding.edtText.addTextChangedListener(TextFieldWatcher(this@BarcodeFieldAdapter, this))
 
@@ -283,6 +287,10 @@ class BarcodeFieldAdapter(
                 binding.edtText.setOnClickListener {
                     DatePickerDialog.show(fragment.activity, this)
                 }
+            } else {
+                // A row reused from the date position takes typing again.
+                binding.edtText.isFocusableInTouchMode = true
+                binding.edtText.setOnClickListener(null)
             }
 
             // The warning is shown only for plain text barcodes.

@@ -110,11 +110,12 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
 
 
         // read BarcodeType.valueOf(item.barcodeType)
-        itemBarcodeTypeValueOfItemGetBarcodeTypeItem = com.galtevik.generator.barcodescanner.app2023.model.BarcodeType.valueOf(itemBarcodeType);
+        if (itemBarcodeType != null) {
+          itemBarcodeTypeValueOfItemGetBarcodeTypeItem = com.galtevik.generator.barcodescanner.app2023.model.BarcodeType.valueOf(itemBarcodeType);
+        }
 
 
-        // If the type lookup yields null, title and icon stay 0, and those zeros are passed on
-        // below.
+        // With no item yet, title and icon stay 0.
         if (itemBarcodeTypeValueOfItemGetBarcodeTypeItem != null) {
           // read BarcodeType.valueOf(item.barcodeType).getTitle()
           androidxDatabindingViewDataBindingSafeUnboxItemGetTitle = itemBarcodeTypeValueOfItemGetBarcodeTypeItem.getTitle();
@@ -122,7 +123,8 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
           androidxDatabindingViewDataBindingSafeUnboxItemGetIcon = itemBarcodeTypeValueOfItemGetBarcodeTypeItem.getIcon();
         }
     }
-    if ((dirtyFlags & 0x3L) != 0) {
+    // A pass before the item is set leaves the row empty.
+    if ((dirtyFlags & 0x3L) != 0 && item != null) {
 
       // The row title shows the raw item content. The subtitle is the barcode type's title
       // resource, not the content.

@@ -68,7 +68,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
         listOf(
             BarcodeField(StringRes.contactName,StringRes.contactName,bg = DrawableRes.input_small),
             BarcodeField(StringRes.phone,StringRes.phone,InputType.TYPE_CLASS_NUMBER,bg= DrawableRes.input_small),
-            BarcodeField(StringRes.email,StringRes.email,InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,bg= DrawableRes.input_small),
+            BarcodeField(StringRes.email,StringRes.email,InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,bg= DrawableRes.input_small),
             BarcodeField(StringRes.birthDate,StringRes.birthDate,InputType.TYPE_CLASS_DATETIME,bg= DrawableRes.input_small),
             BarcodeField(StringRes.company,StringRes.company,bg = DrawableRes.input_small),
             BarcodeField(StringRes.title,StringRes.title,InputType.TYPE_CLASS_TEXT,bg= DrawableRes.input_small),
@@ -97,7 +97,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
         private val subject: String? = null,
     ) : Barcodes(
         listOf(
-            BarcodeField(StringRes.address,StringRes.email,InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,bg= DrawableRes.input_small),
+            BarcodeField(StringRes.address,StringRes.email,InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,bg= DrawableRes.input_small),
             BarcodeField(StringRes.body,StringRes.fill_the_content)
         ), 2
     )
@@ -129,7 +129,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
 
     ) : Barcodes(
         listOf(
-            BarcodeField(StringRes.email,StringRes.email,InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,bg= DrawableRes.input_small),
+            BarcodeField(StringRes.email,StringRes.email,InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,bg= DrawableRes.input_small),
             BarcodeField(StringRes.start,StringRes.start,InputType.TYPE_CLASS_DATETIME,bg= DrawableRes.input_small),
             BarcodeField(StringRes.end,StringRes.end,InputType.TYPE_CLASS_DATETIME,bg= DrawableRes.input_small),
             BarcodeField(StringRes.summary,StringRes.summary, bg = DrawableRes.input_large),

@@ -62,9 +62,7 @@ class HistoryItem(
                     idiomOld: HistoryItem,
                     idiomNew: HistoryItem
                 ): Boolean {
-                    // The hash covers every field, so a changed field usually reads as a different
-                    // item, not an updated one.
-                    return idiomOld.hashCode() == idiomNew.hashCode()
+                    return idiomOld.historyId == idiomNew.historyId
                 }
 
                 override fun areContentsTheSame(

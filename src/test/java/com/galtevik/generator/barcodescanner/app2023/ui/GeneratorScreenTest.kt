@@ -1,7 +1,9 @@
 package com.galtevik.generator.barcodescanner.app2023.ui
 
+import android.text.InputType
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.core.BarcodeHelper
 import app.res.IdRes
 import app.res.StringRes
@@ -49,6 +51,32 @@ class GeneratorScreenTest {
         // Wi-Fi stays selected, so its field shows
         val field = s.row(s.view(IdRes.rvInfo), 0).findViewById<EditText>(IdRes.edtText)
         assertEquals(s.activity.getString(StringRes.wifi_hint), field.hint.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h560dp")
+    fun emailFieldsAreTextAndOnlyDateFieldsOpenThePicker() {
+        val s = MainScreens()
+        val list = { s.view<RecyclerView>(IdRes.rvInfo) }
+        fun field(i: Int) = list().run { scrollToPosition(i); s.row(this, i) }.findViewById<EditText>(IdRes.edtText)
+        // E-mail of the e-mail, contact and calendar forms
+        for ((type, position) in listOf(6 to 0, 4 to 2, 8 to 0)) {
+            s.fillGenerator(type)
+            assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, field(position).inputType)
+        }
+        // Each form picked twice: contact scrolled down and back, calendar left scrolled down.
+        // Rows are reused at other positions; only the date rows stay closed to typing.
+        for ((type, dates) in listOf(4 to setOf(3), 4 to setOf(3), 8 to setOf(1, 2), 8 to setOf(1, 2))) {
+            s.fillGenerator(type)
+            val list = list()
+            for (dy in List(20) { 50 } + List(if (type == 4) 20 else 0) { -50 }) {
+                list.scrollBy(0, dy)
+                s.idle()
+                for (i in 0 until list.adapter!!.itemCount) list.findViewHolderForAdapterPosition(i)?.let {
+                    assertEquals("type $type row $i", i !in dates, it.itemView.findViewById<EditText>(IdRes.edtText).isFocusableInTouchMode)
+                }
+            }
+        }
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.galtevik.generator.barcodescanner.app2023.ui
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.HistoryRepository
 import app.res.IdRes
+import app.ui.binding2.ItemHistoryBinding
 import com.galtevik.generator.barcodescanner.app2023.model.HistoryItem
 import com.galtevik.generator.barcodescanner.app2023.model.HistoryItem.QrMode
 import com.google.android.material.tabs.TabLayout
@@ -58,6 +60,17 @@ class HistoryScreenTest {
         s.waitUntil { s.rows() == listOf(listOf("Wi-Fi", "secret")) }
         s.dao.delete(s.dao.getHistoryByPath(s.saved.single().path))
         s.waitUntil { s.emptyTitle() == "No generated codes yet" }
+    }
+
+    @Test
+    fun rowMadeBeforeItsItemSurvivesTheBindingPass() {
+        val s = MainScreens()
+        // A row made but not yet bound, as the list's prefetch can leave one: its binding pass runs first.
+        val row = ItemHistoryBinding.inflate(LayoutInflater.from(s.activity), null, false)
+        s.idle()
+        row.setItem(HistoryItem("TYPE_WIFI", "secret", QrMode.GENERATE))
+        row.executePendingBindings()
+        assertEquals(listOf("Wi-Fi", "secret"), texts(row.root))
     }
 
     @Test

@@ -56,6 +56,26 @@ class ResultScreenTest {
     }
 
     @Test
+    fun saveWithNoEditAndSaveAfterDiscardKeepTheImage() {
+        val s = MainScreens()
+        s.generate(0, "hello")
+        val png = s.saved.single()
+        val before = BitmapFactory.decodeFile(png.path)
+        s.click(IdRes.btnDecorate)
+        s.click(IdRes.btnTextEdit)
+        s.click(IdRes.btnSave)
+        s.click(IdRes.btnLogoEdit)
+        s.row(s.visibleList(), 5).performClick()
+        s.click(IdRes.btnDiscard)
+        s.click(IdRes.btnQrEdit)
+        s.click(IdRes.btnSave)
+        s.click(IdRes.btnCompleted)
+
+        assertEquals(IdRes.barcodeResultFragment, s.nav.currentDestination?.id)
+        assertTrue(before.sameAs(BitmapFactory.decodeFile(png.path)))
+    }
+
+    @Test
     fun emptyTextShowsErrorAndMissingFileDownloadGenerates() {
         val s = MainScreens()
         val args = { text: String -> bundleOf("barcodeInfo" to text, "barcodeType" to BarcodeType.TYPE_TEXT, "barcodePath" to "/gone.png") }

@@ -176,7 +176,7 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
                 // navigation UI.
                 lifecycleScope.launch(Dispatchers.Main) {
                     (activity as MainActivity).showRateThenRun {
-                        navigateToResult(info, savedFile)
+                        navigateToResult(info, typeW, savedFile)
                     }
                 }
             }
@@ -233,16 +233,17 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
         requireBinding().typesList.adapter = typeAdapter
         requireBinding().subTypesList.adapter = subTypesAdapter
         requireBinding().infoList.adapter = fieldsAdapter
+        isFirstLoad = true
         append(typeAdapter.getSelectedType())
         requireBinding().createButton.setOnClickListener { onGenerateClicked(view, it) }
     }
 
-    private fun navigateToResult(result: String, file: File) {
+    private fun navigateToResult(result: String, type: BarcodeType, file: File) {
         navigateIfCurrent(
             R.id.generatorFragment,
             GeneratorFragmentDirections.toBarcodeResult(
                 result,
-                typeAdapter.getSelectedType(),
+                type,
                 file.absolutePath
             ).setCanDecorate(true)
         )

@@ -184,6 +184,7 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
                 // Discard keeps currentBitmap and shows it again, dropping the uncommitted
                 // preview; unlike the other buttons it switches state directly.
                 editorViewModel.setState(Editor.Default)
+                previewBitmap = currentBitmap
                 binding.barcodeImage.setImageBitmap(currentBitmap)
             }
 
@@ -215,6 +216,7 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
         // originalBitmap keeps the decoded image; currentBitmap starts as that same object and
         // moves on with each Save.
         currentBitmap = originalBitmap
+        previewBitmap = originalBitmap
         binding.barcodeImage.setImageBitmap(originalBitmap)
         editorViewModel.setState(state)
         setUpView(state)
