@@ -17,11 +17,11 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
 
     private var cameraController: CameraController?=null
 
-    private fun onBackClicked(it: View?) {
+    private fun onGalleryClicked(view: View?) {
         checkGalleryPermission()
     }
 
-    private fun onFlashClicked(it: View?) {
+    private fun onFlashClicked(view: View?) {
         cameraController?.toggleFlash(this)
         // This reads the state after toggling, so the icon shows the new state. With no
         // controller, ic_noflash is shown.
@@ -30,7 +30,7 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
         requireBinding().flashButton.setImageResource(flashIcon)
     }
 
-    private fun onGalleryClicked(it: View?) {
+    private fun onFlipCameraClicked(view: View?) {
         cameraController?.switchCamera(this)
     }
 
@@ -50,14 +50,14 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
                 .also { it.checkPermissionAndStart(this) }
 
         requireBinding().galleryButton.setOnClickListener {
-            onBackClicked(it)
+            onGalleryClicked(it)
         }
 
         requireBinding().flashButton.setOnClickListener {
             onFlashClicked(it)
         }
         requireBinding().flipCamButton.setOnClickListener {
-            onGalleryClicked(it)
+            onFlipCameraClicked(it)
         }
     }
 
