@@ -45,7 +45,7 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
             Manifest.permission.READ_EXTERNAL_STORAGE // Dùng cho Android 12 trở xuống
         }
 
-    protected abstract fun handleBarcodeResult(value: String, type: BarcodeType, fileName: String?)
+    protected abstract fun handleBarcodeResult(inputValue: String, barcodeType: BarcodeType, imagePath: String?)
 
     private val historyViewModel: HistoryViewModel by viewModels()
 

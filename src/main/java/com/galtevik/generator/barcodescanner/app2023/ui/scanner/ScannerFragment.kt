@@ -43,14 +43,14 @@ class ScannerFragment : GalleryBaseFragment<LoadingLayoutBinding>(LayoutRes.frag
     override fun getProgressBar(): ProgressBar? = bindingOrNull?.progressBar
 
     /**
-     * After a failed scan inputValue is empty and fileName is null; both go to the result screen
+     * After a failed scan inputValue is empty and imagePath is null; both go to the result screen
      * unchanged.
      */
-    override fun handleBarcodeResult(inputValue: String, iBarcode: BarcodeType, fileName: String?) {
+    override fun handleBarcodeResult(inputValue: String, barcodeType: BarcodeType, imagePath: String?) {
         navigateIfCurrent(
             IdRes.scannerFragment,
             ScannerFragmentDirections.actionToBarcodeResultFragment(
-                inputValue, iBarcode, fileName
+                inputValue, barcodeType, imagePath
             )
         )
     }

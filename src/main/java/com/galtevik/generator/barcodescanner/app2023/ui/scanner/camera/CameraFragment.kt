@@ -61,7 +61,7 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
         }
     }
 
-    override fun handleBarcodeResult(inputValue: String, iBarcode: BarcodeType, tempFile: String?) {
+    override fun handleBarcodeResult(inputValue: String, barcodeType: BarcodeType, imagePath: String?) {
         // The result may arrive after the view is gone. In that case the animation is skipped, but
         // navigation is still attempted.
         bindingOrNull?.scanAnimation?.visibility = View.VISIBLE
@@ -72,8 +72,8 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
             delay(2500)
             val navAction = CameraFragmentDirections.actionToBarcodeResultFragment(
                 inputValue,
-                iBarcode,
-                tempFile
+                barcodeType,
+                imagePath
             )
             // Navigation goes through only while cameraFragment is the current destination, so
             // leaving during the delay does not push the result screen.
