@@ -56,9 +56,9 @@ public abstract class CameraFragmentDirections {
         // The runtime type test decides between parcelable and serializable storage. Making
         // BarcodeType neither would make getArguments throw for this action.
         if (Parcelable.class.isAssignableFrom(BarcodeType.class) || barcodeType == null) {
-          __result.putParcelable("barcodeType", (Parcelable) Parcelable.class.cast(barcodeType));
+          __result.putParcelable("barcodeType", Parcelable.class.cast(barcodeType));
         } else if (Serializable.class.isAssignableFrom(BarcodeType.class)) {
-          __result.putSerializable("barcodeType", (Serializable) Serializable.class.cast(barcodeType));
+          __result.putSerializable("barcodeType", Serializable.class.cast(barcodeType));
         } else {
           throw new UnsupportedOperationException(BarcodeType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
