@@ -17,11 +17,11 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
 
     private var cameraController: CameraController?=null
 
-    private fun onBackClicked(it: View?) {
+    private fun onGalleryClicked(view: View?) {
         checkGalleryPermission()
     }
 
-    private fun onFlashClicked(it: View?) {
+    private fun onFlashClicked(view: View?) {
         cameraController?.toggleFlash(this)
         // This reads the state after toggling, so the icon shows the new state. With no
         // controller, ic_noflash is shown.
@@ -30,7 +30,7 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
         requireBinding().flashButton.setImageResource(flashIcon)
     }
 
-    private fun onGalleryClicked(it: View?) {
+    private fun onFlipCameraClicked(view: View?) {
         cameraController?.switchCamera(this)
     }
 
@@ -50,18 +50,18 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
                 .also { it.checkPermissionAndStart(this) }
 
         requireBinding().galleryButton.setOnClickListener {
-            onBackClicked(it)
+            onGalleryClicked(it)
         }
 
         requireBinding().flashButton.setOnClickListener {
             onFlashClicked(it)
         }
         requireBinding().flipCamButton.setOnClickListener {
-            onGalleryClicked(it)
+            onFlipCameraClicked(it)
         }
     }
 
-    override fun handleBarcodeResult(inputValue: String, iBarcode: BarcodeType, tempFile: String?) {
+    override fun handleBarcodeResult(inputValue: String, barcodeType: BarcodeType, imagePath: String?) {
         // The result may arrive after the view is gone. In that case the animation is skipped, but
         // navigation is still attempted.
         bindingOrNull?.scanAnimation?.visibility = View.VISIBLE
@@ -72,8 +72,8 @@ class CameraFragment : GalleryBaseFragment<CameraScanBinding>(LayoutRes.fragment
             delay(2500)
             val navAction = CameraFragmentDirections.actionToBarcodeResultFragment(
                 inputValue,
-                iBarcode,
-                tempFile
+                barcodeType,
+                imagePath
             )
             // Navigation goes through only while cameraFragment is the current destination, so
             // leaving during the delay does not push the result screen.
