@@ -38,7 +38,7 @@ class ProductService private constructor(private val context: Context) {
      * A 404 is a product not found, a network failure an internet error.
      */
     fun search(barcode: String?, onSuccess: (ProductResult) -> Unit, onFailure: (ErrorType) -> Unit) {
-        api.getIngredients(barcode).enqueue(object : Callback<ProductResult> {
+        api.getProduct(barcode).enqueue(object : Callback<ProductResult> {
             override fun onResponse(call: Call<ProductResult>, response: Response<ProductResult>) {
                 when {
                     response.isSuccessful -> onSuccess(response.body() ?: ProductResult(barcode.orEmpty(), null))

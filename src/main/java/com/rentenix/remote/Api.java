@@ -18,12 +18,12 @@ import retrofit2.http.Url;
 
 public interface Api {
     @GET("api/v2/product/{barcode}")
-    Call<ProductResult> getIngredients(@Path("barcode") String barcode);
+    Call<ProductResult> getProduct(@Path("barcode") String barcode);
 
     @GET()
     @Streaming()
-    Object downloadNumbers(@Url String url, Continuation<? super ResponseBody> $completion);
+    Object downloadNumbers(@Url String url, Continuation<? super ResponseBody> continuation);
 
     @GET("v1/enumbers")
-    Object getNumbersData(@Query("lang") String lang, Continuation<? super List<ECodesData>> $completion);
+    Object getNumbersData(@Query("lang") String lang, Continuation<? super List<ECodesData>> continuation);
 }
