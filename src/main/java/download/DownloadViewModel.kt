@@ -28,8 +28,8 @@ class DownloadViewModel(private val app: Application) : AndroidViewModel(app) {
         FILE_SAVED(AppString.hh_download_success),
     }
 
-    private val repository by lazy { ProductService.getInstance(app) }
-    private val fileCache by lazy { TrackerPreferences.getOrCreate(app) }
+    private val productService by lazy { ProductService.getInstance(app) }
+    private val preferences by lazy { TrackerPreferences.getOrCreate(app) }
 
     val fileLiveData = MutableLiveData<AdditivesByLang?>()
     val statusLiveData = MutableLiveData(DownloadStatus.INIT)
@@ -39,23 +39,21 @@ class DownloadViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     private fun checkExistingFile() {
-        val cached = Account.getInstance(app)
+        val remoteVersion = Account.getInstance(app)
             .getInt("e_code_data_version_number")
-        val fileStore = ImageFileStore
-
-        val hasAdditiveFile = fileStore.hasCachedImage(app)
+        val hasAdditiveFile = ImageFileStore.hasECodeFile(app)
 
         // A newer version is available and a file is present: load it and record the version,
         // otherwise fetch the data from the repository.
-        if (fileCache.codeVersion < cached && hasAdditiveFile) {
+        if (preferences.codeVersion < remoteVersion && hasAdditiveFile) {
             // If no cached file is found even though one was reported, this falls back to a fresh
             // download.
-            fileStore.findCachedFile(app)?.let {
+            ImageFileStore.findECodeFile(app)?.let {
                 statusLiveData.value = DownloadStatus.FILE_SAVED
-                fileLiveData.value = fileStore.loadAdditives(it)
+                fileLiveData.value = ImageFileStore.loadAdditives(it)
                 // Recording the version means a later check with the same number takes the
                 // download branch.
-                fileCache.codeVersion = cached
+                preferences.codeVersion = remoteVersion
             } ?: run {
                 statusLiveData.value = DownloadStatus.DOWNLOAD_STARTED
                 startDownload()
@@ -70,7 +68,7 @@ class DownloadViewModel(private val app: Application) : AndroidViewModel(app) {
     private fun startDownload() {
         // The job runs in viewModelScope and is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            repository.downloadFile().collectLatest {
+            productService.downloadFile().collectLatest {
                 when (it) {
                     is DownloadResult.Failed -> {
                         statusLiveData.value = DownloadStatus.FAILED

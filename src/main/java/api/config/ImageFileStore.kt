@@ -42,19 +42,19 @@ object ImageFileStore {
     /**
      * Finds the stored E-code json file, if present.
      */
-    fun findCachedFile(context: Context): File? {
-        val imageFileKey = OpenFoodFactsConfig.INSTANCE.getENumbersKey()
+    fun findECodeFile(context: Context): File? {
+        val eCodeFileKey = OpenFoodFactsConfig.INSTANCE.getENumbersKey()
         val filesSubdir = getFilesSubdir(context)
         // Matches the exact key as file name. Gives null when the folder cannot be listed.
-        return filesSubdir.listFiles()?.firstOrNull { it.name == imageFileKey }
+        return filesSubdir.listFiles()?.firstOrNull { it.name == eCodeFileKey }
     }
 
     /**
      * Whether the E-code json file is stored.
      */
-    fun hasCachedImage(context: Context?): Boolean {
+    fun hasECodeFile(context: Context?): Boolean {
         if (!AppUtils.hasContext(context)) return false
-        return findCachedFile(context!!) != null
+        return findECodeFile(context!!) != null
     }
 
     /**
@@ -88,15 +88,15 @@ object ImageFileStore {
      * Saves the response body as the E-code json file under the Numbers subfolder.
      */
     @Throws(IOException::class)
-    fun downloadToCache(context: Context, body: ResponseBody?): File? {
+    fun saveECodeFile(context: Context, body: ResponseBody?): File? {
         if (body == null) return null
 
-        val cacheSubdir = getFilesSubdir(context)
+        val filesSubdir = getFilesSubdir(context)
 
         val eCodeJsonKey = OpenFoodFactsConfig.INSTANCE.getENumbersKey()
-        // Uses the same key that findCachedFile looks for, so a new download replaces the stored
+        // Uses the same key that findECodeFile looks for, so a new download replaces the stored
         // json.
-        val file = File(cacheSubdir.absolutePath, eCodeJsonKey)
+        val file = File(filesSubdir.absolutePath, eCodeJsonKey)
 
         var input: InputStream? = null
         return try {

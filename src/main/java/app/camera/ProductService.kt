@@ -62,7 +62,7 @@ class ProductService private constructor(private val context: Context) {
         val entry = files.firstOrNull { it.lang == lang } ?: files.first()
         emit(DownloadResult.Success(entry, entry.url))
         val body = suspendCoroutineUninterceptedOrReturn<ResponseBody> { api.downloadNumbers(entry.url, it) }
-        val file = ImageFileStore.downloadToCache(context, body)
+        val file = ImageFileStore.saveECodeFile(context, body)
         emit(if (file != null) DownloadResult.FileSaved(file, file.name) else DownloadResult.Failed(IOException("e-code file not saved")))
     }.catch { emit(DownloadResult.Failed(it as? Exception ?: Exception(it))) }.flowOn(Dispatchers.IO)
 

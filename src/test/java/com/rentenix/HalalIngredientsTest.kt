@@ -104,8 +104,8 @@ class HalalIngredientsTest {
             var sent = 0
             override fun read(): Int = if (sent++ < 100) ' '.code else throw IOException("connection reset")
         }
-        assertNull(ImageFileStore.downloadToCache(app, cutOff.source().buffer().asResponseBody()))
-        assertNull(ImageFileStore.findCachedFile(app))
+        assertNull(ImageFileStore.saveECodeFile(app, cutOff.source().buffer().asResponseBody()))
+        assertNull(ImageFileStore.findECodeFile(app))
     }
 
     private fun check(text: String) = IngredientCheckViewModel(RuntimeEnvironment.getApplication()).apply {

@@ -42,9 +42,9 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
 
 
     private fun searchAdditivesOffline() {
-        val imageFile = ImageFileStore.findCachedFile(application)
-        if (imageFile != null) {
-            ImageFileStore.loadAdditives(imageFile)?.let { additivesData ->
+        val eCodeFile = ImageFileStore.findECodeFile(application)
+        if (eCodeFile != null) {
+            ImageFileStore.loadAdditives(eCodeFile)?.let { additivesData ->
                 if (ingredientsQuery == null) {
                     errorResult.postValue(ErrorType.ProductNotFound)
                     setProgress(ProgressState.FAILED)
@@ -122,9 +122,9 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun processProductResult(result: ProductResult) {
-        val imageFile = ImageFileStore.findCachedFile(application)
-        if (imageFile != null) {
-            ImageFileStore.loadAdditives(imageFile)?.let { additivesData ->
+        val eCodeFile = ImageFileStore.findECodeFile(application)
+        if (eCodeFile != null) {
+            ImageFileStore.loadAdditives(eCodeFile)?.let { additivesData ->
                 val product = result.product
                 if (product == null) {
                     errorResult.postValue(ErrorType.ProductNotFound)
