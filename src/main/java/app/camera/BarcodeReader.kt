@@ -39,16 +39,16 @@ object BarcodeReader {
                 onStateUpdate(BarcodeDetectionState.Error(ErrorType.BarcodeNotFound))
             } else if (AppUtils.hasContext(context) && barcodes.isNotEmpty()) {
                 // Only the first detected barcode is considered.
-                val barcodeInfo = barcodes.first() // Get the first scanned barcode
-                val info = barcodeInfo.rawValue
+                val barcode = barcodes.first() // Get the first scanned barcode
+                val rawValue = barcode.rawValue
 
                 // 2D formats are rejected, so only linear product codes are accepted.
-                val validBarcodeType = barcodeInfo.format != Barcode.FORMAT_QR_CODE
-                        && barcodeInfo.format != Barcode.FORMAT_PDF417 && barcodeInfo.format != Barcode.FORMAT_DATA_MATRIX
-                        && barcodeInfo.format != Barcode.FORMAT_AZTEC && barcodeInfo.format != Barcode.FORMAT_AZTEC
+                val validBarcodeType = barcode.format != Barcode.FORMAT_QR_CODE
+                        && barcode.format != Barcode.FORMAT_PDF417 && barcode.format != Barcode.FORMAT_DATA_MATRIX
+                        && barcode.format != Barcode.FORMAT_AZTEC && barcode.format != Barcode.FORMAT_AZTEC
 
-                if (validBarcodeType && info!= null && !info.isEmpty()) {
-                    onStateUpdate(BarcodeDetectionState.Detected(barcodeInfo.rawValue))
+                if (validBarcodeType && rawValue!= null && !rawValue.isEmpty()) {
+                    onStateUpdate(BarcodeDetectionState.Detected(barcode.rawValue))
                 } else {
                     if (reportEmpty) {
 
@@ -56,7 +56,7 @@ object BarcodeReader {
                         val reportType = when {
                             // A rejected format takes precedence over missing content.
                             !validBarcodeType -> ErrorType.ProductMismatch
-                            info == null || info.isEmpty()-> ErrorType.BarcodeNotFound
+                            rawValue == null || rawValue.isEmpty()-> ErrorType.BarcodeNotFound
                             else -> ErrorType.UnknownError
                         }
 
@@ -64,7 +64,7 @@ object BarcodeReader {
                     }
 
                     // Logged even when reportEmpty is false.
-                    Logger.logDebug("barcode info : $info / barcode type : ${barcodeInfo.format} / barcode is valid : $validBarcodeType")
+                    Logger.logDebug("barcode info : $rawValue / barcode type : ${barcode.format} / barcode is valid : $validBarcodeType")
                 }
             }
         }.addOnFailureListener { e: Exception ->
@@ -80,11 +80,11 @@ object BarcodeReader {
     fun scanBitmap(bitmap: Bitmap, onStateUpdate: (Any) -> Unit) {
         onStateUpdate(BarcodeDetectionState.Idle)
         val image = InputImage.fromBitmap(bitmap, 0)
-        val scanner = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
-        scanner.process(image)
-            .addOnSuccessListener { barcode ->
-                val code = barcode.text
+        recognizer.process(image)
+            .addOnSuccessListener { result ->
+                val code = result.text
 
                 // No text is reported as ProductMismatch, and a failed recognition as
                 // ProductNotFound.
@@ -93,7 +93,7 @@ object BarcodeReader {
                     return@addOnSuccessListener
                 }
 
-                onStateUpdate(BarcodeDetectionState.Detected(barcode.text))
+                onStateUpdate(BarcodeDetectionState.Detected(result.text))
             }
             .addOnFailureListener { e ->
                 onStateUpdate(BarcodeDetectionState.Error(ErrorType.ProductNotFound))
