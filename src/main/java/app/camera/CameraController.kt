@@ -163,10 +163,10 @@ class CameraController(
         executor?.shutdown()
         executor =  Executors.newSingleThreadExecutor()
 
-        val quality = ResolutionSelector.Builder().setResolutionStrategy(ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY).build()
+        val resolutionSelector = ResolutionSelector.Builder().setResolutionStrategy(ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY).build()
 
         val analyzer = ImageAnalysis.Builder()
-            .setResolutionSelector(quality)
+            .setResolutionSelector(resolutionSelector)
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
 
