@@ -22,8 +22,7 @@ class ImagePagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = ItemSliderBinding.inflate(LayoutInflater.from(container.context))
         val view: View = binding.root
-        val imageView = binding.image
-        imageView.loadImageUrl(images[position])
+        binding.image.loadImageUrl(images[position])
         container.addView(view)
         return view
     }

@@ -28,8 +28,7 @@ abstract class BaseBottomDialog<T : ViewDataBinding> : BottomSheetDialogFragment
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        val root = getBinding().root
-        return root
+        return getBinding().root
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -31,8 +31,7 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutId: Int) : BaseFra
     private fun onImagePicked(uri: Uri?) {
         // A null uri means the picker was dismissed, so nothing is reported.
         if (uri == null) return
-        val context = view
-        val inputStream = context?.context?.contentResolver?.openInputStream(uri)
+        val inputStream = view?.context?.contentResolver?.openInputStream(uri)
         // An image that cannot be decoded ends here without calling onImageSelected.
         val bitmap = inputStream.use { BitmapFactory.decodeStream(it) } ?: return
         val imageFile = ImageFileStore.saveTempJpeg(view?.context, bitmap)
