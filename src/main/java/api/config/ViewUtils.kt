@@ -52,11 +52,11 @@ object ViewUtils {
     }
 
     /**
-     * With removeLines false the string comes back unchanged. Otherwise " Ab-C d " becomes "abcd".
+     * With strip false the string comes back unchanged. Otherwise " Ab-C d " becomes "abcd".
      */
-    fun String.stripSeparators(removeLines: Boolean = true): String {
+    fun String.stripSeparators(strip: Boolean = true): String {
         var result = this
-        if (removeLines) {
+        if (strip) {
             result = result.replace("-", "")
                 .lowercase()
                 .trim()

@@ -15,7 +15,7 @@ import com.rentenix.model.Additives
 import com.rentenix.model.ProductStatus
 
 class AdditivesAdapter(
-    private val btnStatusClick: (ProductStatus) -> Unit
+    private val onStatusClick: (ProductStatus) -> Unit
 ) : ListAdapter<Additives, AdditivesAdapter.ViewHolder>(DiffCallback()) {
 
     inner class ViewHolder(private val binding: ItemECodeBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -29,7 +29,7 @@ class AdditivesAdapter(
             }
             binding.icon.setOnClickListener {
                 // Any status that is not exactly a ProductStatus name counts as UNKNOWN.
-                btnStatusClick(ProductStatus.findStatus(additives.status))
+                onStatusClick(ProductStatus.findStatus(additives.status))
             }
             binding.executePendingBindings()
         }

@@ -73,14 +73,14 @@ abstract class BaseFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layou
      * Navigation sécurisée qui vérifie la destination actuelle avant d'exécuter
      *
      * @param currentDestinationId L'identifiant de la destination actuelle
-     * @param directionId L'action de navigation à exécuter
+     * @param directions L'action de navigation à exécuter
      */
-    protected fun navigateIfCurrent(currentDestinationId: Int, directionId: NavDirections) {
+    protected fun navigateIfCurrent(currentDestinationId: Int, directions: NavDirections) {
         // Navigates only while still on the expected destination, so a late or repeated call made
         // after leaving that screen does nothing.
         findNavController().currentDestination?.let { currentDest ->
             if (currentDestinationId == currentDest.id) {
-                findNavController().navigate(directionId)
+                findNavController().navigate(directions)
             }
         }
     }

@@ -85,7 +85,7 @@ class PermissionDialog : BaseBottomDialog<PermissionDialogBinding>(), View.OnCli
 
         fun show(activity: FragmentActivity?, isGallery: Boolean, listener: PermissionListener) {
             if (!AppUtils.isActivityAlive(activity)) return
-            val permission = if (isGallery) {
+            val granted = if (isGallery) {
                 BackgroundTasks.isGalleryAllowed(activity, "image")
             } else {
                 ContextCompat.checkSelfPermission(
@@ -94,7 +94,7 @@ class PermissionDialog : BaseBottomDialog<PermissionDialogBinding>(), View.OnCli
                 ) == PackageManager.PERMISSION_GRANTED
             }
             // Already granted: the listener is called at once and no dialog is shown.
-            if (permission) {
+            if (granted) {
                 listener.onResult(isGallery)
             } else {
                 val dialog = PermissionDialog()
