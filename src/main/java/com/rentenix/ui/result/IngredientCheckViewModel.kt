@@ -18,9 +18,7 @@ import com.rentenix.model.Product
 import com.rentenix.model.ProductResult
 import com.rentenix.model.ProductStatus
 
-class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
-
-    private val application: Application = app
+class IngredientCheckViewModel(private val application: Application) : AndroidViewModel(application) {
 
     /**
      * Lazy, so the service is only created on the first online search.
