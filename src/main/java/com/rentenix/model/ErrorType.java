@@ -22,7 +22,7 @@ public enum ErrorType {
     UnknownError(AppDrawable.hh_result_error_product_not_found, AppString.hh_barcode_not_found, AppString.hh_error_barcode_empty),
     NoError(AppDrawable.hh_result_error_product_not_found, AppString.hh_barcode_not_found, AppString.hh_error_barcode_empty);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int topIcon;
 
@@ -40,7 +40,7 @@ public enum ErrorType {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getDesc() {
