@@ -26,10 +26,10 @@ public abstract class CodeListBinding extends androidx.databinding.ViewDataBindi
   public final androidx.appcompat.widget.SearchView searchView;
 
   @NonNull
-  public final android.widget.TextView firstText;
+  public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.TextView secondText;
+  public final android.widget.TextView descriptionText;
 
   @Nullable
 
@@ -41,16 +41,16 @@ public abstract class CodeListBinding extends androidx.databinding.ViewDataBindi
       final android.widget.FrameLayout containerFrame,
       final android.widget.LinearLayout searchLayout,
       final androidx.recyclerview.widget.RecyclerView codesList,
-      final androidx.appcompat.widget.SearchView searchView, final android.widget.TextView firstText,
-      final android.widget.TextView secondText) {
+      final androidx.appcompat.widget.SearchView searchView, final android.widget.TextView titleText,
+      final android.widget.TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyState = emptyState;
     this.containerFrame = containerFrame;
     this.searchLayout = searchLayout;
     this.codesList = codesList;
     this.searchView = searchView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
   }
 
   /**

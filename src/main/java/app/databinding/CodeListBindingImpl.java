@@ -175,14 +175,14 @@ public class CodeListBindingImpl extends CodeListBinding {
       case 0 :
         // Field 0 is the status LiveData and field 1 is the included binding, matching the ids
         // used in registration.
-        return onDataChanged((androidx.lifecycle.LiveData) object, fieldId);
+        return onChangeViewModelStatusLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
         return onEmptyStateChanged((ItemImageBaseBinding) object, fieldId);
     }
     return false;
   }
   // dirty specific methods
-  private boolean onDataChanged(final androidx.lifecycle.LiveData DataStatus, final int fieldId) {
+  private boolean onChangeViewModelStatusLiveData(final androidx.lifecycle.LiveData ViewModelStatusLiveData, final int fieldId) {
     // Only whole-object notifications (BR._all) mark work. Any other field id returns false and
     // changes nothing.
     if (fieldId == BR._all) {

@@ -72,14 +72,14 @@ public class ErrorInfoBindingImpl extends ErrorInfoBinding {
     // invalidate rebinds message and errorType views alike.
     long messageDirty = dirtyFlags & 0x5L;
     long errorTypeDirty = dirtyFlags & 0x6L;
-    int errorTypeGetTopIc = 0, errorTypeGetDesc = 0, errorTypeGetTitle = 0;
+    int errorTypeGetTopIcon = 0, errorTypeGetDesc = 0, errorTypeGetTitle = 0;
     // A null errorType gives 0 for the description, title and icon: the texts are then left empty
     // and the icon gets resource id 0.
     if (errorTypeDirty != 0) {
           // read errorType != null ? errorType.getDesc() : 0
           errorTypeGetDesc = (errorType != null) ? errorType.getDesc() : 0;
           // read errorType != null ? errorType.getTopIcon() : 0
-          errorTypeGetTopIc = (errorType != null) ? errorType.getTopIcon() : 0;
+          errorTypeGetTopIcon = (errorType != null) ? errorType.getTopIcon() : 0;
           // read errorType != null ? errorType.getTitle() : 0
           errorTypeGetTitle = (errorType != null) ? errorType.getTitle() : 0;
     }
@@ -90,7 +90,7 @@ public class ErrorInfoBindingImpl extends ErrorInfoBinding {
     if (errorTypeDirty != 0) {
         this.descView.setText(errorTypeGetDesc != 0 ? this.descView.getResources().getText(errorTypeGetDesc) : null);
         this.titleView.setText(errorTypeGetTitle != 0 ? this.titleView.getResources().getText(errorTypeGetTitle) : null);
-        ViewUtils.loadImageRes(this.iconView, errorTypeGetTopIc);
+        ViewUtils.loadImageRes(this.iconView, errorTypeGetTopIcon);
     }
   }
 

@@ -111,34 +111,34 @@ public class ItemECodeBindingImpl extends ItemECodeBinding {
     Spanned javaLangStringFromHtmlTitle = null;
     String AdditivesGetTitleJavaLangString = null;
     Spanned javaLangStringFromHtmlDescription = null;
-    com.rentenix.model.Additives AdditivesVar = mAdditives;
-    int IconRes = 0;
+    com.rentenix.model.Additives additives = mAdditives;
+    int iconRes = 0;
     com.rentenix.model.ProductStatus ProductStatusFindStatusAdditivesGetStatus = null;
     String AdditivesGetStatusJavaLangString = null;
 
-    // With null additives all three strings stay null. IconRes stays 0 whenever findStatus returns
+    // With null additives all three strings stay null. iconRes stays 0 whenever findStatus returns
     // null.
     if ((dirtyFlags & 3L) != 0) {
-      if(AdditivesVar != null) {
-        AdditivesGetDescriptionJavaLangString = AdditivesVar.getDescription();
+      if(additives != null) {
+        AdditivesGetDescriptionJavaLangString = additives.getDescription();
       }
-      if (AdditivesVar != null) {
-        AdditivesGetTitleJavaLangString = AdditivesVar.getTitle();
+      if (additives != null) {
+        AdditivesGetTitleJavaLangString = additives.getTitle();
       }
-      if (AdditivesVar != null) {
-        AdditivesGetStatusJavaLangString = AdditivesVar.getStatus();
+      if (additives != null) {
+        AdditivesGetStatusJavaLangString = additives.getStatus();
       }
       javaLangStringFromHtmlTitle = HtmlCompat.fromHtml(AdditivesGetTitleJavaLangString, 0);
       javaLangStringFromHtmlDescription = HtmlCompat.fromHtml(AdditivesGetDescriptionJavaLangString, 0);
       ProductStatusFindStatusAdditivesGetStatus = com.rentenix.model.ProductStatus.findStatus(AdditivesGetStatusJavaLangString);
       if (ProductStatusFindStatusAdditivesGetStatus != null) {
-        IconRes = ProductStatusFindStatusAdditivesGetStatus.getIcon();
+        iconRes = ProductStatusFindStatusAdditivesGetStatus.getIcon();
       }
     }
     // Runs for either bit, so after invalidateAll the views are refilled from whatever mAdditives
     // holds, including null.
     if ((dirtyFlags & 3L) != 0) {
-      ViewUtils.loadImageRes(this.icon, IconRes);
+      ViewUtils.loadImageRes(this.icon, iconRes);
       TextViewBindingAdapter.setText(this.title, javaLangStringFromHtmlTitle);
       TextViewBindingAdapter.setText(this.description, javaLangStringFromHtmlDescription);
     }

@@ -18,10 +18,10 @@ public class ItemImageTitleBinding extends ItemImageBaseBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
     private final LinearLayoutCompat root;
-    private final TextView countText;
+    private final TextView messageText;
 
     static {
-        // Slot 1 is not in this table; countText is found through its tag. The array size of 4
+        // Slot 1 is not in this table; messageText is found through its tag. The array size of 4
         // covers slots 0 to 3.
         viewIds.put(ResourceIds.image_top, 2);
         viewIds.put(ResourceIds.text_title, 3);
@@ -38,8 +38,8 @@ public class ItemImageTitleBinding extends ItemImageBaseBinding {
                 );
         this.root = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.root.setTag(null);
-        this.countText = (android.widget.TextView) bindings[1];
-        this.countText.setTag(null);
+        this.messageText = (android.widget.TextView) bindings[1];
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class ItemImageTitleBinding extends ItemImageBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // getMessageRes is a string resource id, resolved from resources; a null item leaves
             // the text empty.
-            this.countText.setText(itemMessageResItemGetMessageResInt0 != 0 ? this.countText.getResources().getText(itemMessageResItemGetMessageResInt0) : null);
+            this.messageText.setText(itemMessageResItemGetMessageResInt0 != 0 ? this.messageText.getResources().getText(itemMessageResItemGetMessageResInt0) : null);
         }
     }
     // dirty flag

@@ -98,30 +98,30 @@ public class ProductStatusBindingImpl extends ProductStatusBinding {
     }
     com.rentenix.model.ProductStatus statusVar = mStatus;
     // Every resource stays 0 when the status is null, and the views then keep what they show.
-    int descriptionDrawableEnd = 0;
-    int statusContainerBackgroundColorMainColor = 0;
-    int descriptionTitle = 0;
-    int titleDesc = 0;
+    int statusDrawableEnd = 0;
+    int statusMainColor = 0;
+    int statusTitle = 0;
+    int statusDesc = 0;
 
     if ((dirtyFlags & 3L) != 0) {
       if(statusVar != null) {
         // read status.drawableEnd
-        descriptionDrawableEnd = statusVar.getDrawableEnd();
+        statusDrawableEnd = statusVar.getDrawableEnd();
         // read status.mainColor
-        statusContainerBackgroundColorMainColor = statusVar.getMainColor();
+        statusMainColor = statusVar.getMainColor();
         // read status.title
-        descriptionTitle = statusVar.getTitle();
+        statusTitle = statusVar.getTitle();
         // read status.desc
-        titleDesc = statusVar.getDesc();
+        statusDesc = statusVar.getDesc();
       }
     }
     if ((dirtyFlags & 3L) != 0 && statusVar != null) {
-      ViewUtils.setBackgroundColorRes(this.statusContainer, statusContainerBackgroundColorMainColor);
+      ViewUtils.setBackgroundColorRes(this.statusContainer, statusMainColor);
       // setText with an int treats the value as a string resource id, so these status getters must
       // return resource ids, not text.
-      this.title.setText(descriptionTitle);
-      ViewUtils.setEndDrawableRes(this.title, descriptionDrawableEnd);
-      this.description.setText(titleDesc);
+      this.title.setText(statusTitle);
+      ViewUtils.setEndDrawableRes(this.title, statusDrawableEnd);
+      this.description.setText(statusDesc);
     }
   }
 }

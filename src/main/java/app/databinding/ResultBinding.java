@@ -11,10 +11,10 @@ import com.rentenix.ui.result.IngredientCheckViewModel;
  */
 public abstract class ResultBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final android.widget.Button firstButton;
+  public final android.widget.Button doneButton;
 
   @NonNull
-  public final android.widget.Button secondButton;
+  public final android.widget.Button scanAgainButton;
 
   @NonNull
   public final ErrorInfoBinding errorInfo;
@@ -46,16 +46,16 @@ public abstract class ResultBinding extends androidx.databinding.ViewDataBinding
    * their setters run.
    */
   protected ResultBinding(final java.lang.Object _bindingComponent, final android.view.View _root,
-      final int _localFieldCount, final android.widget.Button firstButton,
-      final android.widget.Button secondButton,
+      final int _localFieldCount, final android.widget.Button doneButton,
+      final android.widget.Button scanAgainButton,
       final ErrorInfoBinding errorInfo,
       final android.widget.FrameLayout contentFrame,
       final androidx.appcompat.widget.LinearLayoutCompat buttonBar,
       final android.widget.FrameLayout loadingFrame, final android.widget.ProgressBar progressBar,
       final ProductDetailBinding headerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.doneButton = doneButton;
+    this.scanAgainButton = scanAgainButton;
     this.errorInfo = errorInfo;
     this.contentFrame = contentFrame;
     this.buttonBar = buttonBar;

@@ -57,7 +57,7 @@ public class ResultFragmentBinding extends ResultBinding {
                 );
         // Clears the tag that mapBindings used to find each view, so the tag no longer marks the
         // view.
-        this.firstButton.setTag(null);
+        this.doneButton.setTag(null);
         // Links the included binding to this one, so its rebind requests run through this binding.
         setContainedBinding(this.errorInfo);
         this.contentFrame.setTag(null);
@@ -135,11 +135,11 @@ public class ResultFragmentBinding extends ResultBinding {
             case 0 :
                 return onChangeHeaderBinding((app.databinding.ProductDetailBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelLiveDataOne((androidx.lifecycle.LiveData) object, fieldId);
+                return onChangeViewModelErrorResult((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelLiveDataTwo((androidx.lifecycle.LiveData) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelLiveDataThree((androidx.lifecycle.LiveData) object, fieldId);
+                return onChangeViewModelProductResult((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
                 return onChangeErrorInfo((app.databinding.ErrorInfoBinding) object, fieldId);
         }
@@ -158,7 +158,7 @@ public class ResultFragmentBinding extends ResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLiveDataOne(androidx.lifecycle.LiveData ViewModelLiveDataOne, int fieldId) {
+    private boolean onChangeViewModelErrorResult(androidx.lifecycle.LiveData ViewModelErrorResult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class ResultFragmentBinding extends ResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLiveDataTwo(androidx.lifecycle.LiveData ViewModelLiveDataTwo, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.LiveData ViewModelProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class ResultFragmentBinding extends ResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLiveDataThree(androidx.lifecycle.LiveData ViewModelLiveDataThree, int fieldId) {
+    private boolean onChangeViewModelProductResult(androidx.lifecycle.LiveData ViewModelProductResult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public class ResultFragmentBinding extends ResultBinding {
         IngredientCheckViewModel viewModel = this.resultState;
         String message = this.message;
         boolean completed = false;
-        float firstButtonAlpha = 0.0F;
+        float doneButtonAlpha = 0.0F;
         int buttonBarVisibility = 0;
         int bottomLayoutVisibility = 0;
         int progressBarVisibility = 0;
@@ -289,7 +289,7 @@ public class ResultFragmentBinding extends ResultBinding {
                 }
                 buttonBarVisibility = isInProgress ? View.VISIBLE : View.GONE;
                 bottomLayoutVisibility = isInProgress ? View.GONE : View.VISIBLE;
-                firstButtonAlpha = completed ? 1.0F : 0.5F;
+                doneButtonAlpha = completed ? 1.0F : 0.5F;
                 progressBarVisibility = completed ? View.GONE : View.VISIBLE;
             }
             // 0xa8 covers a full refresh, a new view model, or a changed product LiveData. A null
@@ -310,9 +310,9 @@ public class ResultFragmentBinding extends ResultBinding {
         if ((dirtyFlags & 0xa4L) != 0) {
             // View.setAlpha is only available from API 11.
             if (getBuildSdkInt() >= 11) {
-                this.firstButton.setAlpha(firstButtonAlpha);
+                this.doneButton.setAlpha(doneButtonAlpha);
             }
-            this.firstButton.setEnabled(completed);
+            this.doneButton.setEnabled(completed);
             this.buttonBar.setVisibility(buttonBarVisibility);
             this.bottomLayout.setVisibility(bottomLayoutVisibility);
             this.progressBar.setVisibility(progressBarVisibility);

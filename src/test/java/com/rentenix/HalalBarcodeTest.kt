@@ -61,7 +61,7 @@ class HalalBarcodeTest {
     private fun HalalActivity.result(): ResultBinding {
         idleUntil("the result") { (screen() as? ResultFragment)?.view != null }
         val result = screen().bindingOf<ResultBinding>()
-        idleUntil("the lookup") { result.contentFrame.visibility == android.view.View.VISIBLE || result.firstButton.isEnabled }
+        idleUntil("the lookup") { result.contentFrame.visibility == android.view.View.VISIBLE || result.doneButton.isEnabled }
         return result
     }
 

@@ -70,7 +70,7 @@ class HalalIngredientsTest {
             halal.click(ResourceIds.btnCrop)
             idleUntil("the result") { (halal.screen() as? ResultFragment)?.view != null }
             val result = halal.screen().bindingOf<ResultBinding>()
-            idleUntil("the check") { result.firstButton.isEnabled }
+            idleUntil("the check") { result.doneButton.isEnabled }
 
             val statuses = (result.headerBinding.rvAdditives.adapter as AdditivesAdapter).currentList.associate { it.code to it.status }
             assertEquals(mapOf("E120" to "HARAM", "E330" to "HALAL"), statuses.toSortedMap())

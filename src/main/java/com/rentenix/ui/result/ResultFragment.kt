@@ -69,8 +69,8 @@ class ResultFragment : BaseFragment<ResultBinding>(LayoutIds.h_fragment_result) 
 
         binding?.headerBinding?.btnRightArrow?.setOnClickListener(this@ResultFragment::onNextImageClick)
         binding?.headerBinding?.btnLeftArrow?.setOnClickListener(this@ResultFragment::onPreviousImageClick)
-        binding?.secondButton?.setOnClickListener(this@ResultFragment::onCloseClick)
-        binding?.firstButton?.setOnClickListener(this@ResultFragment::onDoneClick)
+        binding?.scanAgainButton?.setOnClickListener(this@ResultFragment::onCloseClick)
+        binding?.doneButton?.setOnClickListener(this@ResultFragment::onDoneClick)
     }
     
     private fun setImages(imageUrls: List<String>) {
