@@ -128,8 +128,8 @@ public class ItemECodeBindingImpl extends ItemECodeBinding {
       if (additives != null) {
         AdditivesGetStatusJavaLangString = additives.getStatus();
       }
-      javaLangStringFromHtmlTitle = HtmlCompat.fromHtml(AdditivesGetTitleJavaLangString, 0);
-      javaLangStringFromHtmlDescription = HtmlCompat.fromHtml(AdditivesGetDescriptionJavaLangString, 0);
+      javaLangStringFromHtmlTitle = HtmlCompat.fromHtml(AdditivesGetTitleJavaLangString, HtmlCompat.FROM_HTML_MODE_LEGACY);
+      javaLangStringFromHtmlDescription = HtmlCompat.fromHtml(AdditivesGetDescriptionJavaLangString, HtmlCompat.FROM_HTML_MODE_LEGACY);
       ProductStatusFindStatusAdditivesGetStatus = com.rentenix.model.ProductStatus.findStatus(AdditivesGetStatusJavaLangString);
       if (ProductStatusFindStatusAdditivesGetStatus != null) {
         iconRes = ProductStatusFindStatusAdditivesGetStatus.getIcon();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -309,7 +310,7 @@ public class ResultFragmentBinding extends ResultBinding {
         // still hold their defaults and must not be applied.
         if ((dirtyFlags & 0xa4L) != 0) {
             // View.setAlpha is only available from API 11.
-            if (getBuildSdkInt() >= 11) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                 this.doneButton.setAlpha(doneButtonAlpha);
             }
             this.doneButton.setEnabled(completed);
