@@ -35,7 +35,7 @@ import ui.adapter.AdditivesAdapter
 import java.io.File
 import java.net.URL
 
-/** Issue 9: checking a product by its barcode against the local product-data server. */
+/** Checking a product by its barcode against the local product-data server. */
 @RunWith(RobolectricTestRunner::class)
 class HalalBarcodeTest {
     private val server = startHalalServer()

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Locale
 
-/** Issue 8: opening the scanner, the tutorial's agreement, and the e-code list on its home. */
+/** Opening the scanner, the tutorial's agreement, and the e-code list on its home. */
 @RunWith(RobolectricTestRunner::class)
 class HalalHomeTest {
     private val server = startHalalServer()

@@ -34,7 +34,7 @@ import okhttp3.ResponseBody.Companion.asResponseBody
 import okio.buffer
 import okio.source
 
-/** Issue 10: a photo of an ingredient list, read by OCR and checked offline. */
+/** A photo of an ingredient list, read by OCR and checked offline. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HalalIngredientsTest {
