@@ -6,7 +6,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
 import app.content.LayoutIds
 import app.databinding.CodeListBinding
-import com.rentenix.HalalActivity
 import com.rentenix.model.Additives
 import com.rentenix.ui.BaseFragment
 import com.rentenix.ui.dialogs.ProductStatusInfoDialog
@@ -26,8 +25,7 @@ class HomeFragment : BaseFragment<CodeListBinding>(LayoutIds.h_fragment_home) {
         requireBinding().setViewModel(viewModel)
 
         eCodesAdapter = AdditivesAdapter {
-            // The cast throws if the fragment is hosted by any other activity.
-            ProductStatusInfoDialog.show(activity as HalalActivity, it)
+            ProductStatusInfoDialog.show(activity, it)
         }
         requireBinding().codesList.adapter = eCodesAdapter
 

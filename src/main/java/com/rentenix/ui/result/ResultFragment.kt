@@ -51,7 +51,7 @@ class ResultFragment : BaseFragment<ResultBinding>(LayoutIds.h_fragment_result) 
         viewModel.startSearch()
 
         val additivesAdapter = AdditivesAdapter { status: ProductStatus ->
-            ProductStatusInfoDialog.show(activity as HalalActivity, status)
+            ProductStatusInfoDialog.show(activity, status)
         }
 
         binding?.headerBinding?.btnZoom?.setOnClickListener(this@ResultFragment::onImageClick)
