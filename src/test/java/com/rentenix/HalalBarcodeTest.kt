@@ -35,7 +35,7 @@ import ui.adapter.AdditivesAdapter
 import java.io.File
 import java.net.URL
 
-/** Issue 9: checking a product by its barcode against the local product-data server. */
+/** Checking a product by its barcode against the local product-data server. */
 @RunWith(RobolectricTestRunner::class)
 class HalalBarcodeTest {
     private val server = startHalalServer()
@@ -61,7 +61,7 @@ class HalalBarcodeTest {
     private fun HalalActivity.result(): ResultBinding {
         idleUntil("the result") { (screen() as? ResultFragment)?.view != null }
         val result = screen().bindingOf<ResultBinding>()
-        idleUntil("the lookup") { result.contentFrame.visibility == android.view.View.VISIBLE || result.firstButton.isEnabled }
+        idleUntil("the lookup") { result.contentFrame.visibility == android.view.View.VISIBLE || result.doneButton.isEnabled }
         return result
     }
 

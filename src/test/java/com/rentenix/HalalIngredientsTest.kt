@@ -34,7 +34,7 @@ import okhttp3.ResponseBody.Companion.asResponseBody
 import okio.buffer
 import okio.source
 
-/** Issue 10: a photo of an ingredient list, read by OCR and checked offline. */
+/** A photo of an ingredient list, read by OCR and checked offline. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HalalIngredientsTest {
@@ -70,7 +70,7 @@ class HalalIngredientsTest {
             halal.click(ResourceIds.btnCrop)
             idleUntil("the result") { (halal.screen() as? ResultFragment)?.view != null }
             val result = halal.screen().bindingOf<ResultBinding>()
-            idleUntil("the check") { result.firstButton.isEnabled }
+            idleUntil("the check") { result.doneButton.isEnabled }
 
             val statuses = (result.headerBinding.rvAdditives.adapter as AdditivesAdapter).currentList.associate { it.code to it.status }
             assertEquals(mapOf("E120" to "HARAM", "E330" to "HALAL"), statuses.toSortedMap())
@@ -104,8 +104,8 @@ class HalalIngredientsTest {
             var sent = 0
             override fun read(): Int = if (sent++ < 100) ' '.code else throw IOException("connection reset")
         }
-        assertNull(ImageFileStore.downloadToCache(app, cutOff.source().buffer().asResponseBody()))
-        assertNull(ImageFileStore.findCachedFile(app))
+        assertNull(ImageFileStore.saveECodeFile(app, cutOff.source().buffer().asResponseBody()))
+        assertNull(ImageFileStore.findECodeFile(app))
     }
 
     private fun check(text: String) = IngredientCheckViewModel(RuntimeEnvironment.getApplication()).apply {

@@ -18,9 +18,7 @@ import com.rentenix.model.Product
 import com.rentenix.model.ProductResult
 import com.rentenix.model.ProductStatus
 
-class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
-
-    private val application: Application = app
+class IngredientCheckViewModel(private val application: Application) : AndroidViewModel(application) {
 
     /**
      * Lazy, so the service is only created on the first online search.
@@ -42,9 +40,9 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
 
 
     private fun searchAdditivesOffline() {
-        val imageFile = ImageFileStore.findCachedFile(application)
-        if (imageFile != null) {
-            ImageFileStore.loadAdditives(imageFile)?.let { additivesData ->
+        val eCodeFile = ImageFileStore.findECodeFile(application)
+        if (eCodeFile != null) {
+            ImageFileStore.loadAdditives(eCodeFile)?.let { additivesData ->
                 if (ingredientsQuery == null) {
                     errorResult.postValue(ErrorType.ProductNotFound)
                     setProgress(ProgressState.FAILED)
@@ -122,9 +120,9 @@ class IngredientCheckViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun processProductResult(result: ProductResult) {
-        val imageFile = ImageFileStore.findCachedFile(application)
-        if (imageFile != null) {
-            ImageFileStore.loadAdditives(imageFile)?.let { additivesData ->
+        val eCodeFile = ImageFileStore.findECodeFile(application)
+        if (eCodeFile != null) {
+            ImageFileStore.loadAdditives(eCodeFile)?.let { additivesData ->
                 val product = result.product
                 if (product == null) {
                     errorResult.postValue(ErrorType.ProductNotFound)
