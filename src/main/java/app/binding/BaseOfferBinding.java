@@ -18,7 +18,7 @@ public abstract class BaseOfferBinding extends ViewDataBinding {
   public final BaseErrorBinding errorLayout;
 
   @NonNull
-  public final FrameLayout errorContainer;
+  public final FrameLayout resultContainer;
 
   @NonNull
   public final FrameLayout loadingContainer;
@@ -27,19 +27,19 @@ public abstract class BaseOfferBinding extends ViewDataBinding {
   public final ProductDetailBinding resultLayout;
 
   @NonNull
-  public final FrameLayout resultContainer;
+  public final FrameLayout errorContainer;
 
   @Nullable
   protected ResultViewModel viewModel;
 
   protected BaseOfferBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseErrorBinding errorLayout, ProductDetailBinding resultLayout, FrameLayout resultContainer,
-      FrameLayout errorContainer, FrameLayout loadingContainer) {
+      BaseErrorBinding errorLayout, ProductDetailBinding resultLayout, FrameLayout errorContainer,
+      FrameLayout resultContainer, FrameLayout loadingContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorLayout = errorLayout;
     this.resultLayout = resultLayout;
-    this.resultContainer = resultContainer;
     this.errorContainer = errorContainer;
+    this.resultContainer = resultContainer;
     this.loadingContainer = loadingContainer;
   }
 

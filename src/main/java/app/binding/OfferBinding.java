@@ -64,8 +64,8 @@ public class OfferBinding extends BaseOfferBinding {
     // The nested bindings are attached to this one. executeBindings runs them after its own views.
     this.setContainedBinding(errorLayout);
     this.setContainedBinding(resultLayout);
-    this.resultContainer.setTag(null);
     this.errorContainer.setTag(null);
+    this.resultContainer.setTag(null);
     this.loadingContainer.setTag(null);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -216,8 +216,8 @@ public class OfferBinding extends BaseOfferBinding {
                         dirtyFlags |= 0x400L;
         }
       }
-                // NoError gives errorContainer (slot 1, holding fr_result_layout) 0 and
-                // resultContainer (slot 2, holding fr_error_layout) 8. Any other value, including
+                // NoError gives resultContainer (slot 1, holding fr_result_layout) 0 and
+                // errorContainer (slot 2, holding fr_error_layout) 8. Any other value, including
                 // null, the reverse.
                 viewModelErrorTypeErrorTypeNoError = viewModelErrorTypeErrorTypeNoErrorJavaLangObjectNullViewModelErrorTypeGetValueErrorTypeNoError ? 0 : 8;
                 resultLayoutRootViewModelErrorTypeErrorTypeNoError = viewModelErrorTypeErrorTypeNoErrorJavaLangObjectNullViewModelErrorTypeGetValueErrorTypeNoError ? 8 : 0;
@@ -226,8 +226,8 @@ public class OfferBinding extends BaseOfferBinding {
     if ((dirtyFlags & 0x34L) != 0) {
       // errorLayout gets the value even when it is NoError or null.
       this.errorLayout.setErrorType(viewModelErrorTypeGetValue);
-      this.resultContainer.setVisibility(resultLayoutRootViewModelErrorTypeErrorTypeNoError);
-      this.errorContainer.setVisibility(viewModelErrorTypeErrorTypeNoError);
+      this.errorContainer.setVisibility(resultLayoutRootViewModelErrorTypeErrorTypeNoError);
+      this.resultContainer.setVisibility(viewModelErrorTypeErrorTypeNoError);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       this.loadingContainer.setVisibility(errorLayoutViewModelErrorTypeErrorTypeNoErrorErrorLayoutRoot);
