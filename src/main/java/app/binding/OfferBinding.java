@@ -69,9 +69,9 @@ public class OfferBinding extends BaseOfferBinding {
     this.loadingContainer.setTag(null);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-      Object fr_root_tag = bindings[4];
+      Object includedRoot = bindings[4];
     // Slot 4 may be absent. Then includedLayout stays null.
-    this.includedLayout = fr_root_tag != null ? RootLinearBinding.bind((View) fr_root_tag) : null;
+    this.includedLayout = includedRoot != null ? RootLinearBinding.bind((View) includedRoot) : null;
     setRootTag(root);
     invalidateAll();
   }
@@ -88,7 +88,7 @@ public class OfferBinding extends BaseOfferBinding {
    * loading, 0x2 resultLayout, 0x4 errorType and 0x8 errorLayout. setViewModel uses 0x10 and
    * invalidateAll uses 0x20.
    */
-  private boolean onChangeErrorLayout(BaseErrorBinding ErrorLayout, int fieldId) {
+  private boolean onChangeErrorLayout(BaseErrorBinding errorLayout, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -97,7 +97,7 @@ public class OfferBinding extends BaseOfferBinding {
     }
     return false;
   }
-  private boolean onChangeResultLayout(ProductDetailBinding ResultLayout, int fieldId) {
+  private boolean onChangeResultLayout(ProductDetailBinding resultLayout, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class OfferBinding extends BaseOfferBinding {
     }
     return false;
   }
-  private boolean onChangeErrorTypeLiveData(LiveData<ErrorType> LiveData, int fieldId) {
+  private boolean onChangeErrorTypeLiveData(LiveData<ErrorType> viewModelErrorType, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -115,7 +115,7 @@ public class OfferBinding extends BaseOfferBinding {
     }
     return false;
   }
-  private boolean onChangeLoadingLiveData(LiveData<Boolean> LiveData, int fieldId) {
+  private boolean onChangeLoadingLiveData(LiveData<Boolean> viewModelIsLoading, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -125,8 +125,8 @@ public class OfferBinding extends BaseOfferBinding {
     return false;
   }
   @Override
-  public void setViewModel(@Nullable ResultViewModel ViewModel) {
-      this.viewModel = ViewModel;
+  public void setViewModel(@Nullable ResultViewModel viewModel) {
+      this.viewModel = viewModel;
       synchronized (this) {
           dirtyFlags |= 0x10L;
       }
@@ -145,9 +145,9 @@ public class OfferBinding extends BaseOfferBinding {
 
     ErrorType viewModelErrorTypeGetValue = null;
     ResultViewModel viewModel = this.viewModel;
-    int viewModelErrorTypeErrorTypeNoError = 0;
-    int errorLayoutViewModelErrorTypeErrorTypeNoErrorErrorLayoutRoot = 0;
-    int resultLayoutRootViewModelErrorTypeErrorTypeNoError = 0;
+    int resultContainerVisibility = 0;
+    int loadingContainerVisibility = 0;
+    int errorContainerVisibility = 0;
     Boolean viewModelIsLoadingGetValue = null;
     LiveData<Boolean> viewModelIsLoading = null;
     LiveData<ErrorType> viewModelErrorType = null;
@@ -173,9 +173,9 @@ public class OfferBinding extends BaseOfferBinding {
 
 
         // safeUnbox turns a null value into false, so "no value" counts as not loading.
-        boolean shouldApply_viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
+        boolean isLoading = ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
       if((dirtyFlags & 0x31L) != 0) {
-        if(shouldApply_viewModelIsLoadingGetValue) {
+        if(isLoading) {
                     dirtyFlags |= 0x80L;
         }
         else {
@@ -184,7 +184,7 @@ public class OfferBinding extends BaseOfferBinding {
       }
                 // 0 is View.VISIBLE and 8 is View.GONE. For example, loading true gives 0 and the
                 // loading container shows; false or null gives 8.
-                errorLayoutViewModelErrorTypeErrorTypeNoErrorErrorLayoutRoot = shouldApply_viewModelIsLoadingGetValue ? 0 : 8;
+                loadingContainerVisibility = isLoading ? 0 : 8;
       }
 
       if ((dirtyFlags & 0x34L) != 0) {
@@ -205,9 +205,9 @@ public class OfferBinding extends BaseOfferBinding {
 
 
         // read viewModel.getErrorType().getValue() == ErrorType.NoError
-        boolean viewModelErrorTypeErrorTypeNoErrorJavaLangObjectNullViewModelErrorTypeGetValueErrorTypeNoError = (viewModelErrorTypeGetValue) == (ErrorType.NoError);
+        boolean isNoError = (viewModelErrorTypeGetValue) == (ErrorType.NoError);
       if((dirtyFlags & 0x34L) != 0) {
-        if(viewModelErrorTypeErrorTypeNoErrorJavaLangObjectNullViewModelErrorTypeGetValueErrorTypeNoError) {
+        if(isNoError) {
                     dirtyFlags |= 0x200L;
                         dirtyFlags |= 0x800L;
         }
@@ -219,18 +219,18 @@ public class OfferBinding extends BaseOfferBinding {
                 // NoError gives resultContainer (slot 1, holding fr_result_layout) 0 and
                 // errorContainer (slot 2, holding fr_error_layout) 8. Any other value, including
                 // null, the reverse.
-                viewModelErrorTypeErrorTypeNoError = viewModelErrorTypeErrorTypeNoErrorJavaLangObjectNullViewModelErrorTypeGetValueErrorTypeNoError ? 0 : 8;
-                resultLayoutRootViewModelErrorTypeErrorTypeNoError = viewModelErrorTypeErrorTypeNoErrorJavaLangObjectNullViewModelErrorTypeGetValueErrorTypeNoError ? 8 : 0;
+                resultContainerVisibility = isNoError ? 0 : 8;
+                errorContainerVisibility = isNoError ? 8 : 0;
       }
     }
     if ((dirtyFlags & 0x34L) != 0) {
       // errorLayout gets the value even when it is NoError or null.
       this.errorLayout.setErrorType(viewModelErrorTypeGetValue);
-      this.errorContainer.setVisibility(resultLayoutRootViewModelErrorTypeErrorTypeNoError);
-      this.resultContainer.setVisibility(viewModelErrorTypeErrorTypeNoError);
+      this.errorContainer.setVisibility(errorContainerVisibility);
+      this.resultContainer.setVisibility(resultContainerVisibility);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      this.loadingContainer.setVisibility(errorLayoutViewModelErrorTypeErrorTypeNoErrorErrorLayoutRoot);
+      this.loadingContainer.setVisibility(loadingContainerVisibility);
     }
       // The nested bindings run on every pass, whatever bits were dirty.
       executeBindingsOn(resultLayout);
