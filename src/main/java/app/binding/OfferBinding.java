@@ -182,9 +182,8 @@ public class OfferBinding extends BaseOfferBinding {
                     dirtyFlags |= 0x40L;
         }
       }
-                // 0 is View.VISIBLE and 8 is View.GONE. For example, loading true gives 0 and the
-                // loading container shows; false or null gives 8.
-                loadingContainerVisibility = isLoading ? 0 : 8;
+                // Loading true shows the loading container; false or null hides it.
+                loadingContainerVisibility = isLoading ? View.VISIBLE : View.GONE;
       }
 
       if ((dirtyFlags & 0x34L) != 0) {
@@ -216,11 +215,10 @@ public class OfferBinding extends BaseOfferBinding {
                         dirtyFlags |= 0x400L;
         }
       }
-                // NoError gives resultContainer (slot 1, holding fr_result_layout) 0 and
-                // errorContainer (slot 2, holding fr_error_layout) 8. Any other value, including
-                // null, the reverse.
-                resultContainerVisibility = isNoError ? 0 : 8;
-                errorContainerVisibility = isNoError ? 8 : 0;
+                // NoError shows resultContainer (slot 1, holding fr_result_layout) and hides
+                // errorContainer (slot 2, holding fr_error_layout); any other value, including null, the reverse.
+                resultContainerVisibility = isNoError ? View.VISIBLE : View.GONE;
+                errorContainerVisibility = isNoError ? View.GONE : View.VISIBLE;
       }
     }
     if ((dirtyFlags & 0x34L) != 0) {
