@@ -52,7 +52,7 @@ class CameraFragment : GalleryBaseFragment<BaseCameraBinding>(LayoutIds.fr_fragm
         val typedText = binding.barcodeEditText.text.toString().trim()
         if (typedText.isEmpty()) return
         // Typed text goes straight to the result screen with the default NoError.
-        navigateIfCurrent(IdRes.nav_camera, BarcodeResultFragmentDirections.actionNavCameraToResultFragment(typedText))
+        navigateIfCurrent(IdRes.nav_camera, CameraFragmentDirections.actionNavCameraToResultFragment(typedText))
     }
 
     private fun onFlashClicked(view: View) {
@@ -81,6 +81,6 @@ class CameraFragment : GalleryBaseFragment<BaseCameraBinding>(LayoutIds.fr_fragm
 
     override fun navigateTo(barcode: String?, error: ErrorType) {
         // A late scan result after leaving the camera destination is dropped.
-        navigateIfCurrent(IdRes.nav_camera, BarcodeResultFragmentDirections.actionNavCameraToResultFragment(barcode).setError(error))
+        navigateIfCurrent(IdRes.nav_camera, CameraFragmentDirections.actionNavCameraToResultFragment(barcode).setError(error))
     }
 }

@@ -10,8 +10,8 @@ import resources.R;
 /**
  * Navigation actions that leave the checker's camera screen.
  */
-public class BarcodeResultFragmentDirections {
-    private BarcodeResultFragmentDirections() {
+public class CameraFragmentDirections {
+    private CameraFragmentDirections() {
     }
 
     @NonNull
