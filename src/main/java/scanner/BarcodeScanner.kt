@@ -75,13 +75,12 @@ object BarcodeScanner {
                         val barcodeType: Int = firstBarcode.format
 
                         // Rejects QR code (256), PDF417 (2048), Data Matrix (16) and Aztec (4096)
-                        val format: Int = firstBarcode.format
                         val isValidFormat: Boolean =
-                            format != 256 &&
-                                    firstBarcode.format != 2048 &&
-                                    firstBarcode.format != 16 &&
-                                    firstBarcode.format != 4096 &&
-                                    firstBarcode.format != 4096
+                            firstBarcode.format != Barcode.FORMAT_QR_CODE &&
+                                    firstBarcode.format != Barcode.FORMAT_PDF417 &&
+                                    firstBarcode.format != Barcode.FORMAT_DATA_MATRIX &&
+                                    firstBarcode.format != Barcode.FORMAT_AZTEC &&
+                                    firstBarcode.format != Barcode.FORMAT_AZTEC
 
                         // A barcode is accepted only when its format passes the check and its raw
                         // value is non-empty.
