@@ -49,10 +49,7 @@ object BarcodeScanner {
                 .enableAllPotentialBarcodes()
                 .build()
 
-        val scannerResult: Task<List<Barcode>> =
-            BarcodeScanning.getClient(options).process(image)
-
-        return scannerResult
+        return BarcodeScanning.getClient(options).process(image)
             .addOnSuccessListener { resultList ->
                 when {
                     // With reportErrors false, an empty result matches no branch, so the state
