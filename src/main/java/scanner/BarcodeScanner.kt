@@ -76,7 +76,6 @@ object BarcodeScanner {
                             firstBarcode.format != Barcode.FORMAT_QR_CODE &&
                                     firstBarcode.format != Barcode.FORMAT_PDF417 &&
                                     firstBarcode.format != Barcode.FORMAT_DATA_MATRIX &&
-                                    firstBarcode.format != Barcode.FORMAT_AZTEC &&
                                     firstBarcode.format != Barcode.FORMAT_AZTEC
 
                         // A barcode is accepted only when its format passes the check and its raw
