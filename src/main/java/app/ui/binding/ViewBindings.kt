@@ -32,35 +32,35 @@ object ViewBindings {
     }
 
     @JvmStatic
-    fun TextView.setTextOrHide(text: String?, titleRes: String) {
+    fun TextView.setTextOrHide(text: String?, format: String) {
         if (text.isNullOrEmpty()) {
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
-            this.text = String.format(titleRes, text)
+            this.text = String.format(format, text)
         }
     }
 
     @JvmStatic
-    fun TextView.setTextResOrHide(text: String?, format: Int) {
-        setTextOrHide(text, context.getString(format))
+    fun TextView.setTextResOrHide(text: String?, formatRes: Int) {
+        setTextOrHide(text, context.getString(formatRes))
     }
 
     @JvmStatic
-    fun TextView.setDateText(timeMillis: Long, titleRes: String) {
+    fun TextView.setDateText(timeMillis: Long, format: String) {
         // Zero counts as no date and hides the view rather than showing the epoch.
         if (timeMillis == 0L) {
-            setTextOrHide(null, titleRes)
+            setTextOrHide(null, format)
         } else {
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-            setTextOrHide(dateFormat.format(timeMillis), titleRes)
+            setTextOrHide(dateFormat.format(timeMillis), format)
         }
     }
 
-    fun TextView.setDateFromSeconds(date: Long, format: Int) {
+    fun TextView.setDateFromSeconds(seconds: Long, formatRes: Int) {
         // The value is in seconds and setDateText expects milliseconds, so 1_700_000 s becomes
         // 1_700_000_000 ms. Zero stays zero and hides the view.
-        setDateText(date * 1000, context.getString(format))
+        setDateText(seconds * 1000, context.getString(formatRes))
     }
 
     // Keeps only the URLs whose Content-Type is an image, checked off the main thread,
