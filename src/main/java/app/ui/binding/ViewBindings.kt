@@ -6,7 +6,6 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.belnoza.model.BarcodeRequest
-import com.belnoza.model.BarcodeResult
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +66,7 @@ object ViewBindings {
     // then hands the result to onReady on the main thread.
     fun BarcodeRequest.loadBarcodeImages(onReady: (List<String>) -> Unit) {
         // barcodeResult must hold at least one entry; only the first one's images are checked.
-        val images = (barcodeResult.first() as BarcodeResult).images
+        val images = barcodeResult.first().images
         CoroutineScope(Dispatchers.IO).launch {
             val filteredImages = mutableListOf<String>()
             // Null URLs, addresses that fail to open and responses without a Content-Type header
