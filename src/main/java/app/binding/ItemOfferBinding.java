@@ -38,9 +38,9 @@ public abstract class ItemOfferBinding extends ViewDataBinding {
   @NonNull
   public static ItemOfferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    // The binding created for fr_item_offer must be an ItemOfferBinding, or this cast throws
+    // The binding created for fr_item_offer must be an ItemOfferBinding, or the return throws
     // ClassCastException.
-    return (ItemOfferBinding)inflateInternal(inflater, R.layout.fr_item_offer, root, attachToRoot, _bindingComponent);
+    return inflateInternal(inflater, R.layout.fr_item_offer, root, attachToRoot, _bindingComponent);
   }
 
 }

@@ -64,7 +64,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
                                              boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout is always R.layout.fr_item_product. The result may be null, as its
         // annotation allows.
-        return (ProductItemBinding) inflateInternal(inflater, R.layout.fr_item_product, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.fr_item_product, root, attachToRoot, bindingComponent);
     }
 
     // Getters & Setters

@@ -43,6 +43,6 @@ public abstract class SliderItemBinding extends ViewDataBinding {
     public static SliderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The root is always null and attachToRoot always false, so the returned view is never
         // attached. The caller must add it.
-        return (SliderItemBinding) inflateInternal(inflater, R.layout.fr_item_slider, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fr_item_slider, null, false, bindingComponent);
     }
 }
