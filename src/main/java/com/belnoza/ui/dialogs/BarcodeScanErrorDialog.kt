@@ -30,8 +30,8 @@ class BarcodeScanErrorDialog : BaseBottomDialog<BaseButtonBinding>() {
             // The !! below relies on this liveness check.
             if (!AppUtils.isActivityAlive(activity)) return
             val transaction = activity!!.supportFragmentManager.beginTransaction()
-            val keyboardDialog = BarcodeScanErrorDialog()
-            transaction.add(keyboardDialog, keyboardDialog.tag)
+            val dialog = BarcodeScanErrorDialog()
+            transaction.add(dialog, dialog.tag)
             // The commit may go through after state is saved; the sheet can then be missing after
             // restore.
             transaction.commitAllowingStateLoss()
