@@ -26,9 +26,9 @@ abstract class GalleryBaseFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFr
     protected val stateListener: (BarcodeDetectionState) -> Unit = { state ->
         when (state) {
             is BarcodeDetectionState.Detected -> {
-                val s = state.barcode.rawValue
-                if (!s.isNullOrEmpty()) {
-                    navigateTo(s)
+                val barcodeValue = state.barcode.rawValue
+                if (!barcodeValue.isNullOrEmpty()) {
+                    navigateTo(barcodeValue)
                 }
             }
 
