@@ -20,14 +20,14 @@ public final class IncludedContentsBinding implements ViewBinding {
         return rootView;
     }
 
-    public static IncludedContentsBinding bind(View v) {
+    public static IncludedContentsBinding bind(View rootView) {
         // A null view throws here, and a view that is not a ConstraintLayout throws
         // ClassCastException below.
-        if (v == null) {
+        if (rootView == null) {
             throw new NullPointerException("rootView");
         }
 
-        return new IncludedContentsBinding((ConstraintLayout) v);
+        return new IncludedContentsBinding((ConstraintLayout) rootView);
     }
 
 }
