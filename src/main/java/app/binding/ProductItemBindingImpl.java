@@ -90,10 +90,10 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
         brand = null;
 
         // Util
-        long dirtyFlagBit1 = dirtyFlags & 3L;
+        long textDirtyFlags = dirtyFlags & 3L;
         // Mask 3 is true for either bit, so setResult alone (1 & 3 = 1) or invalidateAll() (2 & 3 = 2)
         // refreshes the text.
-        if (dirtyFlagBit1 != 0) {
+        if (textDirtyFlags != 0) {
             // A null result leaves every string null, and that null is passed on for each view.
             if (result != null) {
                 title = result.getTitle();
@@ -108,7 +108,7 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
             }
         }
 
-       if (dirtyFlagBit1 != 0) {
+       if (textDirtyFlags != 0) {
           ViewBindings.setTextOrHide(this.brand, brand,  this.brand.getResources().getString(R.string.fr_brand) );
           ViewBindings.setTextOrHide(this.category, category,  this.category.getResources().getString(R.string.fr_category) );
           ViewBindings.setTextOrHide(this.color, color,  this.color.getResources().getString(R.string.fr_color) );
