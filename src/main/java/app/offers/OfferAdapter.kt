@@ -97,7 +97,7 @@ class OfferAdapter(private val productListener: OfferListener) : ListAdapter<Bar
 
 
     /**
-     * onExpand receives the bound BarcodeOffer, typed only as Any.
+     * onExpand receives the bound BarcodeOffer.
      */
     interface OfferListener {
         fun onExpand(offer: BarcodeOffer)
