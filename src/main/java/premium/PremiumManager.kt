@@ -10,7 +10,7 @@ import events.PaywallEvents
 /** Opens the paywall from settings and reports whether the premium offer should show. */
 object PremiumManager {
     fun openPremium(activity: FragmentActivity, fromSettings: Boolean) {
-        PremiumDialog.show2(activity, if (fromSettings) "settings" else "topbar")
+        PremiumDialog.show(activity, if (fromSettings) "settings" else "topbar")
     }
 
     /**

@@ -112,7 +112,7 @@ class MainActivity : AppCompatActivity(),
         if (!accountAccount.isShowAds()) {
             callback?.accept(true)
         } else {
-            PremiumDialog.show2(
+            PremiumDialog.show(
                 activity = activity as FragmentActivity, tag = "limit_belnoza",
                 listener = SearchAgainOnDismiss(accountAccount, activity)
             )
@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity(),
         val current = navController.currentDestination
         if (current != null) {
             if (current.id == IdRes.homeFragment) {
-                PremiumDialog.show2(this, "exit", object : BasePremiumDialog.DismissListener {
+                PremiumDialog.show(this, "exit", object : BasePremiumDialog.DismissListener {
                     override fun onDismiss() {
                         val options = ExitDialog.Options(null, DrawableRes.img_exit)
                         options.setMainColor(ColorRes.tutorial_main_color)
@@ -215,7 +215,7 @@ class MainActivity : AppCompatActivity(),
         binding.btnHome.isSelected = true
 
         // The app-open ad waits until the premium dialog is dismissed, so the two never overlap.
-        PremiumDialog.show2(this, "app_open", object: BasePremiumDialog.DismissListener{
+        PremiumDialog.show(this, "app_open", object: BasePremiumDialog.DismissListener{
             override fun onDismiss() {
                 AppOpenAds.show(this@MainActivity)
             }
@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun openPremium(activity: MainActivity, it: View) {
-        PremiumDialog.show2(activity, "topbar")
+        PremiumDialog.show(activity, "topbar")
     }
 
     private fun goToGenerator(activity: MainActivity) {

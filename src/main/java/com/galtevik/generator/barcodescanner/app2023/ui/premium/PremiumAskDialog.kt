@@ -12,9 +12,9 @@ import core.Account
 class PremiumAskDialog : BasePremiumDialog<CloseContinueBindingBase>(LayoutRes.dialog_ask_premium),
     View.OnClickListener {
     override fun onClick(view: View?) {
-        // The "settings" tag is one of the tags PremiumDialog.show2 always accepts.
+        // The "settings" tag is one of the tags PremiumDialog.show always accepts.
         if (view?.id == IdRes.btnContinue) {
-            PremiumDialog.show2(activity, "settings")
+            PremiumDialog.show(activity, "settings")
         }
         // Both buttons dismiss. Allowing state loss avoids an exception when the click lands after
         // state is saved.

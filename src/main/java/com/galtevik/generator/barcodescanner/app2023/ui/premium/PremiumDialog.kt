@@ -134,7 +134,7 @@ class PremiumDialog : BasePremiumDialog<RestoreDialogBinding>(LayoutRes.dialog_p
     }
 
     companion object Launcher {
-        fun show2(
+        fun show(
             activity: FragmentActivity?, tag: String,
             listener: BasePremiumDialog.DismissListener? = null
         ) {
