@@ -168,7 +168,7 @@ abstract class TutorialActivity : BaseTutorialActivity(), TutorialPagerAdapter.T
     }
 
     private fun showEditNameDialog(runnable: Runnable) {
-        EditNameDialog.show3(
+        EditNameDialog.show(
             this,
             themeColor,
             object : EditNameDialog.OnDialogListener {

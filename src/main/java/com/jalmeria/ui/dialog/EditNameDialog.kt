@@ -23,7 +23,7 @@ class EditNameDialog :
     private var mainColor: Int? = Colors.o_tutor_main_color
     private lateinit var binding: EditNameDialogBinding
     /**
-     * Set only through show3 and not stored in arguments, so a recreated dialog has no listener.
+     * Set only through show and not stored in arguments, so a recreated dialog has no listener.
      */
     private var listener: OnDialogListener? = null
 
@@ -67,7 +67,7 @@ class EditNameDialog :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // getInt falls back to 0 when the key is absent; show3 always sets it.
+        // getInt falls back to 0 when the key is absent; show always sets it.
         mainColor =
             if (arguments != null) requireArguments().getInt("mainColor") else Colors.o_tutor_main_color
     }
@@ -122,7 +122,7 @@ class EditNameDialog :
     }
 
     companion object {
-        fun show3(
+        fun show(
             appCompatActivity: FragmentActivity?, mainColor: Int,
             onDialogListener: OnDialogListener
         ) {
