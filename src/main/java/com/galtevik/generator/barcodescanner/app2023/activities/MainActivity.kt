@@ -40,21 +40,21 @@ class MainActivity : AppCompatActivity(),
     private var inters: InterstitialAd? = null
 
     /**
-     * When onResult fires, b runs on every branch. If rating was not handled and an interstitial
-     * exists, b runs through the frequency-capped ad instead of directly.
+     * When onResult fires, action runs on every branch. If rating was not handled and an interstitial
+     * exists, action runs through the frequency-capped ad instead of directly.
      */
-    fun showRateThenRun(b: Runnable? = null) {
+    fun showRateThenRun(action: Runnable? = null) {
         RateDialog().setListener(object : RateListener {
             override fun onResult(rating: Float, handled: Boolean) {
                 if (!handled) {
                     val ad = inters
                     if (ad != null) {
-                        ad.showIfDue("inters_frequency", b)
+                        ad.showIfDue("inters_frequency", action)
                     } else {
-                        b?.run()
+                        action?.run()
                     }
                 } else {
-                    b?.run()
+                    action?.run()
                 }
             }
         }).checkAndShow(this@MainActivity, "case_rate", 4, 6)
@@ -62,15 +62,15 @@ class MainActivity : AppCompatActivity(),
 
 
     /**
-     * force bypasses the "inters_frequency" check. With no interstitial created yet, r still runs,
+     * force bypasses the "inters_frequency" check. With no interstitial created yet, callback still runs,
      * so navigation is never blocked by a missing ad.
      */
-    override fun showAd(r: Runnable?, where: String?, force: Boolean) {
+    override fun showAd(callback: Runnable?, tag: String?, force: Boolean) {
         val ad = inters
         if (force) {
-            if (ad != null) ad.forceShow(r, where) else r?.run()
+            if (ad != null) ad.forceShow(callback, tag) else callback?.run()
         } else {
-            if (ad != null) ad.showIfDueAt("inters_frequency", r, where) else r?.run()
+            if (ad != null) ad.showIfDueAt("inters_frequency", callback, tag) else callback?.run()
         }
     }
 
@@ -94,7 +94,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     /** Frequency-capped interstitial, called by the generator and history screens. */
-    fun showInterstitial(r: Runnable? = null) = showAd(r, null, false)
+    fun showInterstitial(callback: Runnable? = null) = showAd(callback, null, false)
 
     /** After a code is saved from the result screen. */
     fun onBarcodeSaved() = showInterstitial()
@@ -108,13 +108,13 @@ class MainActivity : AppCompatActivity(),
      * and the callback is not passed on.
      */
     override fun showFullScreen(activity: Activity, callback: Consumer<Boolean>?) {
-        val accountAccount = Account.get(activity)
-        if (!accountAccount.isShowAds()) {
+        val account = Account.get(activity)
+        if (!account.isShowAds()) {
             callback?.accept(true)
         } else {
             PremiumDialog.show(
                 activity = activity as FragmentActivity, tag = "limit_belnoza",
-                listener = SearchAgainOnDismiss(accountAccount, activity)
+                listener = SearchAgainOnDismiss(account, activity)
             )
         }
 
@@ -124,11 +124,11 @@ class MainActivity : AppCompatActivity(),
      * After the dialog closes, the toast appears only if ads are now off.
      */
     class SearchAgainOnDismiss(
-        private val accountAccount: Account,
+        private val account: Account,
         private val activity: Activity
     ) : BasePremiumDialog.DismissListener {
         override fun onDismiss() {
-            if (!accountAccount.isShowAds()) {
+            if (!account.isShowAds()) {
                 Toast.makeText(activity, StringRes.search_again, Toast.LENGTH_SHORT).show()
             }
         }
@@ -147,7 +147,7 @@ class MainActivity : AppCompatActivity(),
                     override fun onDismiss() {
                         val options = ExitDialog.Options(null, DrawableRes.img_exit)
                         options.setMainColor(ColorRes.tutorial_main_color)
-                        (ExitDialog.Builder(this@MainActivity).setOptions(options) as ExitDialog.Builder).show()
+                        ExitDialog.Builder(this@MainActivity).setOptions(options).show()
                     }
                 })
             } else super.onBackPressed()
@@ -192,9 +192,8 @@ class MainActivity : AppCompatActivity(),
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val nav_host_fragment_content_main = supportFragmentManager.findFragmentById(IdRes.nav_host_fragment_content_main)
         // The container must be a NavHostFragment, or this cast throws.
-        navController = (nav_host_fragment_content_main as NavHostFragment).navController
+        navController = (supportFragmentManager.findFragmentById(IdRes.nav_host_fragment_content_main) as NavHostFragment).navController
 
         binding.btnGenerator.setOnClickListener(this)
         binding.btnScanner.setOnClickListener(this)
@@ -224,11 +223,11 @@ class MainActivity : AppCompatActivity(),
         inters = AdsConfig.createMainInterstitial(this)
     }
 
-    private fun onBackClicked(activity: MainActivity, it: View) {
+    private fun onBackClicked(activity: MainActivity, view: View) {
         navController.navigateUp()
     }
 
-    private fun openPremium(activity: MainActivity, it: View) {
+    private fun openPremium(activity: MainActivity, view: View) {
         PremiumDialog.show(activity, "topbar")
     }
 
