@@ -123,18 +123,18 @@ class EditNameDialog :
 
     companion object {
         fun show(
-            appCompatActivity: FragmentActivity?, mainColor: Int,
-            onDialogListener: OnDialogListener
+            activity: FragmentActivity?, mainColor: Int,
+            listener: OnDialogListener
         ) {
-            if (!AppUtils.isActivityAlive(appCompatActivity)) {
+            if (!AppUtils.isActivityAlive(activity)) {
                 return
             }
             val dialog = EditNameDialog()
             dialog.arguments = bundleOf("mainColor" to mainColor)
-            val fm = appCompatActivity!!.supportFragmentManager
+            val fm = activity!!.supportFragmentManager
             val ft = fm.beginTransaction()
             // The listener is attached before the commit, so it is in place once the dialog shows.
-            dialog.setListener(onDialogListener)
+            dialog.setListener(listener)
             // A new fragment has a null tag, so repeated calls stack dialogs that cannot be found
             // by tag.
             ft.add(dialog, dialog.tag)
