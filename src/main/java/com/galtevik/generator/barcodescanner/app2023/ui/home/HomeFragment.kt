@@ -66,14 +66,13 @@ class HomeFragment : BaseFragment<ScanMenuBinding>(LayoutRes.fragment_home), Vie
                     } else {
                         NavActions.toGenerator()
                     }
-                val name = if (v.id == IdRes.btnQrScan) {
+                screen = if (v.id == IdRes.btnQrScan) {
                     "scanner"
                 } else {
                     "generator"
                 }
                 // Navigation is requested against the IdRes.homeFragment destination.
                 fragment.navigateIfCurrent(IdRes.homeFragment, navAction)
-                screen = name
             }
         }
         // Example: tapping btnQrScan logs "home_button_scanner_click".

@@ -20,35 +20,35 @@ import feedback.FeedbackDialog
 
 class SettingsFragment : BaseFragment<SettingsBindingBase>(LayoutRes.fragment_settings) {
 
-    private fun onUpgradeClicked(it: View?) {
+    private fun onUpgradeClicked(view: View?) {
         // The host must be MainActivity; the cast throws otherwise, including when the fragment is
         // detached.
         PremiumManager.openPremium(activity as MainActivity, true)
     }
 
-    private fun onShareAppClicked(activity: FragmentActivity, it: View?) {
+    private fun onShareAppClicked(activity: FragmentActivity, view: View?) {
         // Handle share app click
         ShareHelper
             .shareText(activity, getString(StringRes.app_name))
 
     }
 
-    private fun onRateAppClicked(activity: FragmentActivity, it: View?) {
+    private fun onRateAppClicked(activity: FragmentActivity, view: View?) {
         // Handle rate app click
         val rateDialog = RateDialog()
         // Forced shows skip the stored ask-again check and never save the chosen rating.
         rateDialog.showDialog(activity,true)
     }
 
-    private fun onAdToggled(activity: FragmentActivity,button: CompoundButton, checked: Boolean) {
+    private fun onNotificationToggled(activity: FragmentActivity,button: CompoundButton, checked: Boolean) {
         AdSettings.setAdsEnabled(activity,checked)
     }
 
-    private fun onFeedbackClicked(activity: FragmentActivity, it: View?) {
+    private fun onFeedbackClicked(activity: FragmentActivity, view: View?) {
         FeedbackDialog().show(activity)
     }
 
-    private fun onPremiumClicked(activity: FragmentActivity, it: View?) {
+    private fun onPremiumClicked(activity: FragmentActivity, view: View?) {
         PremiumAskDialog.show(activity)
     }
 
@@ -71,9 +71,9 @@ class SettingsFragment : BaseFragment<SettingsBindingBase>(LayoutRes.fragment_se
         }
 
         // The listener is attached before the stored value is applied below. If that value changes
-        // the switch, onAdToggled writes back the same value it just read.
+        // the switch, onNotificationToggled writes back the same value it just read.
         requireBinding().swNotif.setOnCheckedChangeListener { button, checked ->
-            onAdToggled(activity,button, checked)
+            onNotificationToggled(activity,button, checked)
         }
 
         requireBinding().swNotif.isChecked = AdSettings.isAdsEnabled(activity)
