@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -41,7 +42,7 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
 
         ratePref.recordSession()
         // A transparent window background lets the layout's own shape show.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dialog is 80% of the screen width, e.g. 1080 px wide gives 864 px.
         val width = (resources.displayMetrics.widthPixels * 0.80).toInt() // set the size of dialog
         dialog?.window?.setDimAmount(dimAmount)
@@ -88,7 +89,7 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
                 // opened instead.
                 marketIntent.setPackage("com.android.vending")
                 startActivity(marketIntent)
-            } catch (anfe: ActivityNotFoundException) {
+            } catch (e: ActivityNotFoundException) {
                 // Google Play not installed, open with any other browser
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
             }
@@ -119,15 +120,15 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
         ratePref = RatePreferences.from(activity, 4f)
         ratePref.putInt(key, ratePref.getInt(key) + 1)
 
-        val initialVal = ratePref.getInt(key)
-        val initialTime = initial == initialVal
+        val count = ratePref.getInt(key)
+        val initialTime = initial == count
         val repeatTime = ratePref.getInt(key) % repeat == 0
-        var isPossibe= true
+        var shouldShow= true
         if (!initialTime && !repeatTime) {
             listener?.onResult(-1f, false)
-            isPossibe=false
+            shouldShow=false
         }
-        if (isPossibe) {
+        if (shouldShow) {
             //show page agin
             showDialog(activity, false)
         }
