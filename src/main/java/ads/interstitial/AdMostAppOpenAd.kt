@@ -91,13 +91,13 @@ class AdMostAppOpenAd private constructor(
             Logger.logDebug("default tag : " + getDefaultTag())
         }
         // With neither a tag nor a default tag, the fixed "app_open" tag is used
-        val tag_ =
+        val sentTag =
             tag ?:
             if (getDefaultTag() == "" && tag == null) { AppUtils.AdError.MISSING_TAG.message.let {
                 Logger.logError("$it , so default tag will be sent : app_open")
                 "app_open"
             } } else { getDefaultTag() }
-        interstitial?.show(tag_)
+        interstitial?.show(sentTag)
     }
 
     class Builder(activity: Activity) : InterstitialAd.BaseBuilder(activity) {

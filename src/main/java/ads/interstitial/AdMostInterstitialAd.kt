@@ -90,13 +90,13 @@ class AdMostInterstitialAd private constructor(
             Logger.logDebug("default tag : " + getDefaultTag())
         }
         // With neither a tag nor a default tag, the fixed "main_inters" tag is used
-        val tag_ =
+        val sentTag =
             tag ?:
             if (getDefaultTag() == "" && tag == null) { AppUtils.AdError.MISSING_TAG.message.let {
                 Logger.logError("$it , so default tag will be sent : main_inters")
                 "main_inters"
             } } else { getDefaultTag() }
-        interstitial?.show(tag_)
+        interstitial?.show(sentTag)
     }
 
     class Builder(activity: Activity) : InterstitialAd.BaseBuilder(activity) {

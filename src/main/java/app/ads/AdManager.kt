@@ -42,7 +42,7 @@ object AdManager : Serializable {
         this.interstitialHandler = interstitialHandler
     }
 
-    fun setBannerHandler(BannerHandler: BannerHandler?) {
+    fun setBannerHandler(bannerHandler: BannerHandler?) {
     }
 
     fun setNativeHandler(nativeHandler: NativeAdHandler?) {

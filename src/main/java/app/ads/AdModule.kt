@@ -45,13 +45,13 @@ abstract class AdModule(
     fun displayOne(callback: Runnable?, requireInternet: Boolean = false) = showInterstitial(callback, null, requireInternet)
 
     fun showInterstitial(callback: Runnable?, interLogTag: String?, requireInternet: Boolean) {
-        val interLogTag0 = interLogTag ?: "m_${moduleTag}_inters"
+        val logTag = interLogTag ?: "m_${moduleTag}_inters"
         // A blocked ad still runs the callback, so the caller's flow continues either way.
         if (!shouldShow(interstitialConfig?.intersEnableKey, "INTERS")) {
             callback?.run()
             return
         }
-        AdManager.showInterstitial(callback, interLogTag0, requireInternet)
+        AdManager.showInterstitial(callback, logTag, requireInternet)
     }
 
     fun showFullScreen(act: Activity, doneCallback: Consumer<Boolean>?) {
