@@ -91,7 +91,7 @@ abstract class ItemAdapter(private val itemList: IItemList<GenericItem>, private
     /**
      * replaces the items of this adapter
      */
-    open fun setItems(items: MutableList<GenericItem>, resetFilter: Boolean, cd: IAdapterNotifier?): ItemAdapter {
+    open fun setItems(items: MutableList<GenericItem>, resetFilter: Boolean, notifier: IAdapterNotifier?): ItemAdapter {
         // Ids are assigned before any refilter and before the list is replaced.
         if (distributeIds) idDistributor.checkIds(items)
         // Refiltering with null clears the cached snapshot and the stored constraint, so the new
@@ -101,7 +101,7 @@ abstract class ItemAdapter(private val itemList: IItemList<GenericItem>, private
         fastAdapter?.extensions?.forEach { _ -> throw NullPointerException() }
         // Falls back to offset 0 when there is no fast adapter.
         val offset = fastAdapter?.getPreItemCountByOrder(order) ?: 0
-        itemList.set(items, offset, cd)
+        itemList.set(items, offset, notifier)
         return this
     }
 

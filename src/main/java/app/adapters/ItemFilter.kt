@@ -11,21 +11,21 @@ open class ItemFilter(private val adapter: ItemAdapter) : Filter() {
     private var cachedItems: MutableList<GenericItem>? = null
     private var predicate: ((model: GenericItem, constraint: CharSequence) -> Boolean)? = null
 
-    override fun performFiltering(c: CharSequence?): FilterResults {
+    override fun performFiltering(query: CharSequence?): FilterResults {
         val results = FilterResults()
         // Runs only with cached items or a non-empty constraint; otherwise values stay null and
         // publishResults changes nothing.
-        if (cachedItems != null || !TextUtils.isEmpty(c)) {
+        if (cachedItems != null || !TextUtils.isEmpty(query)) {
             // any extension attached to the fast adapter is rejected
             adapter.fastAdapter?.extensions?.forEach { _ -> throw NullPointerException() }
 
-            constraint = c
+            constraint = query
             // The first filtering snapshots the unfiltered items and reuses them as the source for
             // later constraints.
             val items = cachedItems ?: ArrayList<GenericItem>(adapter.items).also { cachedItems = it }
 
             // perform the actual filtering
-            if (c.isNullOrEmpty()) {
+            if (query.isNullOrEmpty()) {
                 results.values = items
                 results.count = items.size
                 // An empty constraint restores the snapshot and drops it, so the next filtering
@@ -33,7 +33,7 @@ open class ItemFilter(private val adapter: ItemAdapter) : Filter() {
                 cachedItems = null
             } else {
                 val predicate: ((GenericItem, CharSequence)->Boolean)? = predicate
-                val filteredItems = if (predicate != null) items.filterTo(mutableListOf()) { predicate.invoke(it, c!!)!! }
+                val filteredItems = if (predicate != null) items.filterTo(mutableListOf()) { predicate.invoke(it, query) }
                 else adapter.items
 
                 results.values = filteredItems
@@ -43,7 +43,7 @@ open class ItemFilter(private val adapter: ItemAdapter) : Filter() {
         return results
     }
 
-    override fun publishResults(c: CharSequence?, results: FilterResults) {
+    override fun publishResults(query: CharSequence?, results: FilterResults) {
         // resetFilter is false so that publishing results does not start another refilter.
         if (results.values != null)
             adapter.setItems(
