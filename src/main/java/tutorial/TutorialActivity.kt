@@ -3,7 +3,6 @@ package tutorial
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -86,7 +85,7 @@ abstract class TutorialActivity : BaseTutorialActivity(), TutorialPagerAdapter.T
             goToPreviousPage(it)
         }
 
-        val adapterVal = TutorialPagerAdapter(
+        adapter = TutorialPagerAdapter(
             binding.root.context,
             tutParams,
             themeColor,
@@ -94,17 +93,15 @@ abstract class TutorialActivity : BaseTutorialActivity(), TutorialPagerAdapter.T
             getDefaultImageRes() ?: Drawables.ocean_generic_image
         )
 
-        adapter = adapterVal
-
         val finishBackground = buildButtonDrawable(false, Drawables.o_btn_colorful_border)
-        binding.btnNext.background = finishBackground as Drawable
+        binding.btnNext.background = finishBackground
 
         binding.btnNext.setTextColor(ContextCompat.getColor(this, themeColor))
 
-        val eventModel: TutParams? = tutParams.firstOrNull { it.type == TutorialType.EVENTS }
+        val eventsPage: TutParams? = tutParams.firstOrNull { it.type == TutorialType.EVENTS }
 
         viewModel.load()
-        if (eventModel != null) {
+        if (eventsPage != null) {
             // The pager gets its adapter only once the event model arrives, and only if an EVENTS
             // page exists.
             viewModel.eventModel.observe(this) {
@@ -133,7 +130,7 @@ abstract class TutorialActivity : BaseTutorialActivity(), TutorialPagerAdapter.T
             result.add(TutParams(type = TutorialType.PROFILE))
         }
 
-        val currentPosition = Account.get(this).getInt("tutor_empty_page_position")
+        val storedPosition = Account.get(this).getInt("tutor_empty_page_position")
         // Reordering happens only with three or more pages.
         if (result.size > 2) {
             // Move the last page to the configured (1-based) position
@@ -141,10 +138,10 @@ abstract class TutorialActivity : BaseTutorialActivity(), TutorialPagerAdapter.T
             // A stored position of 0 means unset and falls back to getEmptyPagePosition(). E.g. 5
             // pages, fallback 1: the last page moves to index 0. With 4 pages and position 9, the
             // position is clamped to 3, so the moved page lands at index 2.
-            val finalPosition = if (currentPosition == 0) getEmptyPagePosition() else currentPosition
+            val finalPosition = if (storedPosition == 0) getEmptyPagePosition() else storedPosition
             val finalElementPosition = if (finalPosition > result.size) result.size - 1 else finalPosition
-            val text = result.removeAt(lastPosition)
-            result.add(finalElementPosition - 1, text)
+            val lastPage = result.removeAt(lastPosition)
+            result.add(finalElementPosition - 1, lastPage)
         }
         return result
     }
