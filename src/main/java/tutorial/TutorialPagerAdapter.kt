@@ -252,10 +252,9 @@ class TutorialPagerAdapter(
                 _profileBinding?.nameText?.setOnClickListener({onEditNameClick()})
 
                 //tint drawables
-                val tint = container.context
                 // Receives the color resource id, not the resolved color int used elsewhere.
-                val addIcon = StyleUtils.tintDrawable(tint, Drawables.o_ic_add, themeColor, true)
-                val editIcon = StyleUtils.tintDrawable(tint, Drawables.o_ic_edit, themeColor, true)
+                val addIcon = StyleUtils.tintDrawable(context, Drawables.o_ic_add, themeColor, true)
+                val editIcon = StyleUtils.tintDrawable(context, Drawables.o_ic_edit, themeColor, true)
 
                 //set it to text view
                 _profileBinding?.nameText?.setCompoundDrawablesWithIntrinsicBounds(null,null, editIcon, null)
@@ -276,8 +275,8 @@ class TutorialPagerAdapter(
      * Stores the event at companion level, shared by every adapter instance, then refreshes the
      * spinner if an events page exists.
      */
-    fun updateEvent(em: HistoricEventModel) {
-        currentEvent = em
+    fun updateEvent(model: HistoricEventModel) {
+        currentEvent = model
         setupSpinner()
     }
 
