@@ -38,24 +38,24 @@ public class RootViewWalker implements ViewNodeWalker {
 
         // The view and isRoot arguments are ignored. Every tracked root is visited in ascending z
         // order.
-        for (View rootView : (ArrayList<View>) collectRootViews()) {
+        for (View rootView : collectRootViews()) {
             visitor.visit(rootView, delegate, childrenSnapshot, includeChildren);
         }
     }
 
     // Distinct root views of the visible tracked views, ordered by ascending z.
-    ArrayList collectRootViews() {
+    ArrayList<View> collectRootViews() {
 
-        ArrayList rootViews = new ArrayList();
-        SessionRegistry windowManager = SessionRegistry.getInstance();
+        ArrayList<View> rootViews = new ArrayList<>();
+        SessionRegistry registry = SessionRegistry.getInstance();
 
         // A null registry yields an empty list.
-        if (windowManager != null) {
-            Collection<ViewSession> viewRoots = windowManager.getSessions();
+        if (registry != null) {
+            Collection<ViewSession> sessions = registry.getSessions();
             // Identity keys count each root once by reference. The initial size avoids rehashing.
-            Map<View, View> uniqueRoots = new IdentityHashMap<>(viewRoots.size() * 2 + 3);
-            for (ViewSession viewRoot : viewRoots) {
-                View view = viewRoot.getView();
+            Map<View, View> uniqueRoots = new IdentityHashMap<>(sessions.size() * 2 + 3);
+            for (ViewSession session : sessions) {
+                View view = session.getView();
                 // Sessions whose view is null or not visible add nothing.
                 if (view == null || !ViewUtil.isVisible(view)) continue;
                 View rootView = view.getRootView();
@@ -64,7 +64,7 @@ public class RootViewWalker implements ViewNodeWalker {
                 float z = ViewUtil.getZ(rootView);
                 int index = rootViews.size();
                 // Insertion sort. Strict > keeps roots with equal z in discovery order.
-                while (index > 0 && ViewUtil.getZ((View)rootViews.get(index - 1)) > z) {
+                while (index > 0 && ViewUtil.getZ(rootViews.get(index - 1)) > z) {
                     --index;
                 }
                 rootViews.add(index, rootView);

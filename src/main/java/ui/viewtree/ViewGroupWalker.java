@@ -42,22 +42,22 @@ public class ViewGroupWalker implements ViewNodeWalker {
 
     }
 
-    private void traverseChildren(ViewGroup vg, JSONObject childrenSnapshot, ChildVisitor visitor, boolean includeChildren) {
+    private void traverseChildren(ViewGroup viewGroup, JSONObject childrenSnapshot, ChildVisitor visitor, boolean includeChildren) {
 
-        for (int c = 0; c < vg.getChildCount(); ++c) {
-            View child = vg.getChildAt(c);
+        for (int i = 0; i < viewGroup.getChildCount(); ++i) {
+            View child = viewGroup.getChildAt(i);
             visitor.visit(child, this, childrenSnapshot, includeChildren);
         }
     }
 
     // Visits children grouped by ascending z, keeping child order within a group.
-    private void traverseChildrenByZ(ViewGroup vg, JSONObject childrenSnapshot, ChildVisitor visitor, boolean includeChildren) {
+    private void traverseChildrenByZ(ViewGroup viewGroup, JSONObject childrenSnapshot, ChildVisitor visitor, boolean includeChildren) {
 
         // Float keys use Float.equals, so 0.0 and -0.0 form separate groups.
         Map<Float, ArrayList<View>> viewsByZ = new HashMap<>();
 
-        for (int c = 0; c < vg.getChildCount(); ++c) {
-            View child = vg.getChildAt(c);
+        for (int i = 0; i < viewGroup.getChildCount(); ++i) {
+            View child = viewGroup.getChildAt(i);
             float z = child.getZ();
             ArrayList<View> children = viewsByZ.get(z);
             if (children == null) {
