@@ -18,7 +18,6 @@ abstract class BaseOnboardingFragment<T : ViewDataBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The !! throws if the view was not inflated from a data-binding layout.
-        val dataBinding = DataBindingUtil.bind<T>(view)!!
-        binding = dataBinding
+        binding = DataBindingUtil.bind<T>(view)!!
     }
 }

@@ -41,14 +41,14 @@ class DebugRcDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val mRecycler = view.findViewById<RecyclerView>(ResourceIds.rv)
+        val recycler = view.findViewById<RecyclerView>(ResourceIds.rv)
 
         // The copy lets the adapter work on its own map instead of the store's; the !! throws if
         // getAll returns null.
-        val cloneData = HashMap(RcStore.getAll()!!)
-        val adapter = RcAdapter(cloneData)
+        val valuesCopy = HashMap(RcStore.getAll()!!)
+        val adapter = RcAdapter(valuesCopy)
 
-        mRecycler.adapter = adapter
+        recycler.adapter = adapter
 
         view.findViewById<View>(ResourceIds.confirm)?.setOnClickListener { onConfirmClicked(adapter, this) }
     }

@@ -34,7 +34,7 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
         Logger.logDebug(message, "UpdateDialog_")
     }
 
-    private fun logEvent(message: String) {
+    private fun logWarning(message: String) {
         Logger.logWarning(message, "UpdateDialog_")
     }
 
@@ -56,7 +56,7 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
             listener?.onUpdateFinished(true)
             dismissAllowingStateLoss()
         } else if (updateMode == "immediate") {
-            logEvent("status = immediate, finish activity ")
+            logWarning("status = immediate, finish activity ")
             ActivityCompat.finishAffinity(activity)
         } else {
             listener?.onUpdateFinished(true)
