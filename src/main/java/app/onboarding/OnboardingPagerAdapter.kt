@@ -8,9 +8,9 @@ import com.rentenix.ui.tut.Tut1Fragment
 import com.rentenix.ui.tut.Tut2Fragment
 import com.rentenix.ui.tut.Tut3Fragment
 
-class OnboardingPagerAdapter(fa: FragmentActivity, private val fragments: List<Fragment> = listOf<BaseFragment<*>>(
+class OnboardingPagerAdapter(activity: FragmentActivity, private val fragments: List<Fragment> = listOf<BaseFragment<*>>(
         Tut1Fragment(), Tut2Fragment(), Tut3Fragment()
-    )) : FragmentStateAdapter(fa) {
+    )) : FragmentStateAdapter(activity) {
 
     /**
      * Each tab's fragment instance is created once with the adapter, so createFragment returns

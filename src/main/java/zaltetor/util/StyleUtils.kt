@@ -146,12 +146,12 @@ object StyleUtils {
      * Uses the 0.299/0.587/0.114 luma weights. The lightness is luma over 255: black gives 0.0
      * and white gives 1.0.
      */
-    fun isLightColor(color: Int, lightnessTreshold: Double = 0.5): Boolean {
+    fun isLightColor(color: Int, lightnessThreshold: Double = 0.5): Boolean {
         val red = Color.red(color) * 0.299
         val green = Color.green(color) * 0.587
         val blue = Color.blue(color) * 0.114
 
         val lightness = (red + green + blue) / 255
-        return lightness >= lightnessTreshold
+        return lightness >= lightnessThreshold
     }
 }

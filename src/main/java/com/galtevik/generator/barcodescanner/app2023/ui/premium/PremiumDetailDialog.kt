@@ -57,11 +57,11 @@ class PremiumDetailDialog : BasePremiumDialog<RateAppBinding>(LayoutRes.dialog_p
 
         // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for this
         // URI.
-        val installIntent = Intent(
+        val intent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/dev?id=1000000000000000000")
         )
-        requireActivity().startActivity(installIntent)
+        requireActivity().startActivity(intent)
     }
 
     private fun onCloseClick(view: View) {
@@ -71,8 +71,8 @@ class PremiumDetailDialog : BasePremiumDialog<RateAppBinding>(LayoutRes.dialog_p
     private fun onManageClick(view: View) {
         // No-op until the entitlement check has supplied a URL.
         if (managementUrl == null) return
-        val installIntent = Intent(Intent.ACTION_VIEW, managementUrl)
-        requireActivity().startActivity(installIntent)
+        val intent = Intent(Intent.ACTION_VIEW, managementUrl)
+        requireActivity().startActivity(intent)
     }
 
     companion object Launcher {
