@@ -138,7 +138,7 @@ class MainShellTest {
     }
 
     @Test
-    fun settingsJobs() {
+    fun settingsSwitchesTheNotificationAndOpensRatePremiumAndShare() {
         start()
         closePaywall()
         main.findViewById<View>(IdRes.btnSettings).performClick()
