@@ -12,11 +12,10 @@ import androidx.core.content.ContextCompat
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The app's one runtime-permission gate (callers knew it as tasks., tools., mf. and
- * permissions.BackgroundTasks). The request goes through the activity behind the context, so it
- * outlives a dialog that dismisses itself right after asking; the action runs only once every
- * permission is granted. Media access is READ_MEDIA_IMAGES from API 33, READ_EXTERNAL_STORAGE
- * before.
+ * The app's one runtime-permission gate. The request goes through the activity behind the
+ * context, so it outlives a dialog that dismisses itself right after asking; the action runs only
+ * once every permission is granted. Media access is READ_MEDIA_IMAGES from API 33,
+ * READ_EXTERNAL_STORAGE before.
  */
 object BackgroundTasks {
     private val nextRequest = AtomicInteger()
