@@ -42,7 +42,7 @@ class AppOpenAds private constructor(val title: String?, val text: String?, val 
             manager.cancel(NOTIFICATION_ID)
             return
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL, title, NotificationManager.IMPORTANCE_LOW))
         }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)

@@ -56,7 +56,7 @@ class ReminderNotification(private val context: Context) {
         override fun onReceive(context: Context, intent: Intent) {
             if (NotificationPrefs.create(context).isPremium()) return
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(
                     NotificationChannel(CHANNEL, "Reminder", NotificationManager.IMPORTANCE_DEFAULT)
                 )

@@ -252,7 +252,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         // API 33+ uses the typed lookup. Older versions cast with as?, so a value of another type
         // reads as null.
         val introTestMode = intent?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializableExtra("static_notif_ad_test", IntroActivity.NotifTestMode::class.java)
             } else {
                 it.getSerializableExtra("static_notif_ad_test") as? IntroActivity.NotifTestMode
@@ -305,7 +305,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
                 }
 
                 // Truncated to whole seconds and only logged, e.g. 4800 ms gives "4".
-                val text = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toString()
+                val secondsLeft = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toString()
                 // Only the last page shows the disabled loading button while the countdown runs.
                 if (pagerAdapter.itemCount - 1 == binding.pager.currentItem) {
                     viewModel.setButtonState(
@@ -315,7 +315,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
                     )
                 }
 
-                Logger.logVerbose("onboarding countdown : $text", tag)
+                Logger.logVerbose("onboarding countdown : $secondsLeft", tag)
             }
 
             override fun onFinish() {
