@@ -33,7 +33,7 @@ import app.ui.binding2.WifiBarcodeBindingImpl;
 /**
  * The layout to binding table that the data binding compiler would generate: DataBindingUtil asks
  * it for the binding of a layout (by its id, or by the layout named in the root's tag
- * {@code layout/<name>_0}). Each part of the app adds its layouts only in its own section.
+ * {@code layout/<name>_0}).
  */
 public class DataBinderMapperImpl {
 
@@ -97,8 +97,6 @@ public class DataBinderMapperImpl {
         if (layoutId == resources.R.layout.fr_item_offer) return new app.binding.ExpandableLayoutBindingImpl(component, view);
         if (layoutId == resources.R.layout.fr_item_product) return new app.binding.ProductItemBindingImpl(component, view);
         if (layoutId == resources.R.layout.fr_item_slider) return new app.binding.SliderItemBindingImpl(component, view);
-
-        // support
 
         return null;
     }
