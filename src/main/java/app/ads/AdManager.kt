@@ -15,7 +15,7 @@ import java.io.Serializable
  * Process-wide holder. Its handlers are overwritten whenever an AdModule is constructed.
  */
 object AdManager : Serializable {
-    var filter: Account? = null
+    var account: Account? = null
     private var interstitialHandler: InterstitialHandler? = null
     private var nativeHandler: NativeAdHandler? = null
     private var fullScreenHandler: FullScreenHandler? = null

@@ -24,7 +24,7 @@ abstract class AdModule(
     private var enabled = false // false if there is no full screen handler
 
     private fun shouldShow(adKey: String?, adType: String): Boolean {
-        val account = AdManager.filter
+        val account = AdManager.account
         // With no account filter or no configured key, nothing can forbid the ad, so it shows by
         // default.
         if (account == null || adKey == null || account.isEnabled(adKey)) return true

@@ -13,7 +13,7 @@ abstract class AdRevenueTracker {
             // wonPriceUsd.
             if (cpmToUSD > 0) {
                 val multiplier =
-                    AdManager.filter?.getDouble("firebase_revenue_multiplier") ?: 1.0
+                    AdManager.account?.getDouble("firebase_revenue_multiplier") ?: 1.0
                 // A missing or zero multiplier leaves the value unscaled. For example, wonPriceUsd
                 // 0.002 with multiplier 1.5 logs 0.003.
                 val finalMultiplier = if (multiplier == 0.0) 1.0 else multiplier

@@ -28,7 +28,7 @@ class QrApp : Application(), OnAttributionChangedListener {
 
         // Init remote config
         RemoteConfigLoader(this).load(AdsConfig.defaultRemoteConfig)
-        AdManager.filter = Account.get(this)
+        AdManager.account = Account.get(this)
 
         //  revenue cat
         Purchases.logLevel = LogLevel.DEBUG
