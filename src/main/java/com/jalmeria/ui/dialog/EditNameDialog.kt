@@ -23,7 +23,7 @@ class EditNameDialog :
     private var mainColor: Int? = Colors.o_tutor_main_color
     private lateinit var binding: EditNameDialogBinding
     /**
-     * Set only through show3 and not stored in arguments, so a recreated dialog has no listener.
+     * Set only through show and not stored in arguments, so a recreated dialog has no listener.
      */
     private var listener: OnDialogListener? = null
 
@@ -67,7 +67,7 @@ class EditNameDialog :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // getInt falls back to 0 when the key is absent; show3 always sets it.
+        // getInt falls back to 0 when the key is absent; show always sets it.
         mainColor =
             if (arguments != null) requireArguments().getInt("mainColor") else Colors.o_tutor_main_color
     }
@@ -122,19 +122,19 @@ class EditNameDialog :
     }
 
     companion object {
-        fun show3(
-            appCompatActivity: FragmentActivity?, mainColor: Int,
-            onDialogListener: OnDialogListener
+        fun show(
+            activity: FragmentActivity?, mainColor: Int,
+            listener: OnDialogListener
         ) {
-            if (!AppUtils.isActivityAlive(appCompatActivity)) {
+            if (!AppUtils.isActivityAlive(activity)) {
                 return
             }
             val dialog = EditNameDialog()
             dialog.arguments = bundleOf("mainColor" to mainColor)
-            val fm = appCompatActivity!!.supportFragmentManager
+            val fm = activity!!.supportFragmentManager
             val ft = fm.beginTransaction()
             // The listener is attached before the commit, so it is in place once the dialog shows.
-            dialog.setListener(onDialogListener)
+            dialog.setListener(listener)
             // A new fragment has a null tag, so repeated calls stack dialogs that cannot be found
             // by tag.
             ft.add(dialog, dialog.tag)
