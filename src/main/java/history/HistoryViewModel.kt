@@ -36,7 +36,7 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
         mode.value = mod
     }
 
-    fun saveHistory(item: HistoryItem?){
+    fun deleteHistory(item: HistoryItem?){
         // A null item is ignored.
         item?.let {
             repository.delete(item)
@@ -47,7 +47,7 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
        return repository.getLiveById(id)
     }
 
-    fun saveEntry(entryId: Int, editTitle: String?, editDesc: String?) {
-        repository.updateNote(entryId, editTitle, editDesc)
+    fun updateImagePath(id: Int, newPath: String?, oldPath: String?) {
+        repository.updateImagePath(id, newPath, oldPath)
     }
 }

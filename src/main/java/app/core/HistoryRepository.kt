@@ -63,7 +63,7 @@ class HistoryRepository(context: Context) {
         }
     }
 
-    fun updateNote(id: Int, note: String?, path: String?) {
+    fun updateImagePath(id: Int, newPath: String?, path: String?) {
         CoroutineScope(Dispatchers.IO).launch {
             // An id of -1 means the record is looked up by its path instead.
             val history: HistoryItem? = if (id != -1) {
@@ -72,9 +72,9 @@ class HistoryRepository(context: Context) {
                 dao.getHistoryByPath(path)
             }
             if (history != null) {
-                // A null or empty note leaves the record unchanged.
-                if (!note.isNullOrEmpty()) {
-                    history.qrImagePath = note
+                // A null or empty newPath leaves the record unchanged.
+                if (!newPath.isNullOrEmpty()) {
+                    history.qrImagePath = newPath
                     dao.update(history)
                 }
             }

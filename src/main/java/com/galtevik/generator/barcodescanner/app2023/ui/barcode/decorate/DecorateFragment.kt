@@ -192,7 +192,7 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
                 val file = BarcodeHelper.saveBitmapToFile(view?.context, currentBitmap, args.imagePath)
                 // The entry is saved whether or not a file came back, but the screen closes only
                 // when the file was written.
-                barcodeViewModel.saveEntry(-1, file?.absolutePath, args.imagePath)
+                barcodeViewModel.updateImagePath(-1, file?.absolutePath, args.imagePath)
                 file?.let {
                     findNavController().navigateUp()
                 }

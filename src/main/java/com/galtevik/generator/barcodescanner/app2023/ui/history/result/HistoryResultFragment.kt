@@ -77,7 +77,7 @@ class HistoryResultFragment : BaseFragment<BarcodeItemBinding>(
             }
 
             IdRes.btnDelete -> {
-                viewModel.saveHistory(barcodeItem)
+                viewModel.deleteHistory(barcodeItem)
                 findNavController().navigateUp()
             }
         }
