@@ -29,7 +29,7 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
     private val args by navArgs<DecorateFragmentArgs>()
 
     // ViewModel properties
-    private val barcodeViewModel by viewModels<HistoryViewModel>()
+    private val historyViewModel by viewModels<HistoryViewModel>()
     private val editorViewModel by viewModels<EditorViewModel>()
 
     // Class properties.
@@ -41,64 +41,64 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
     private var currentBitmap: Bitmap? = null
     private var previewBitmap: Bitmap? = null
     /**
-     * All indices start at 0, the first option of each list.
+     * All start at 0, which createStyledBarcode reads as its default.
      */
-    private var fontIndex: Int = 0
-    private var colorIndex: Int = 0
+    private var font: Int = 0
+    private var textColor: Int = 0
     /**
-     * typeIndex is written only by colorAdapter while the QR editor is active; typeAdapter writes
-     * fontIndex instead.
+     * barcodeColor is written by colorAdapter only while the QR editor is active; otherwise it
+     * writes textColor.
      */
-    private var typeIndex: Int = 0
-    private var sizeIndex: Int = 0
-    private var logoIndex: Int = 0
+    private var barcodeColor: Int = 0
+    private var textAlignment: Int = 0
+    private var logo: Int = 0
 
 
     // Adapters
     private val colorAdapter = StyleOptionAdapter("color") {
         // In the QR editor the chosen color goes to the code, otherwise to the text
         if (editorViewModel.state.editorType == Editor.Qr) {
-            updateTypeIndex(it)
+            updateBarcodeColor(it)
         } else {
-            updateColorIndex(it)
+            updateTextColor(it)
         }
         renderPreview()
     }
-    private val typeAdapter = StyleOptionAdapter("fonts") { position ->
-        updateFontIndex(position)
+    private val fontAdapter = StyleOptionAdapter("fonts") { font ->
+        updateFont(font)
         renderPreview()
     }
 
-    private val logoAdapter = StyleOptionAdapter("logo") { position ->
-        updateLogoIndex(position)
+    private val logoAdapter = StyleOptionAdapter("logo") { logo ->
+        updateLogo(logo)
         renderPreview()
     }
 
-    private val sizeAdapter = StyleOptionAdapter("gravity") { position ->
-        updateSizeIndex(position)
+    private val gravityAdapter = StyleOptionAdapter("gravity") { gravity ->
+        updateTextAlignment(gravity)
         renderPreview()
     }
 
 
-    // Index Updaters
-    private fun updateColorIndex(position: Int) {
-        this.colorIndex = position
+    // Option updaters
+    private fun updateTextColor(color: Int) {
+        this.textColor = color
     }
 
-    private fun updateTypeIndex(position: Int) {
-        this.typeIndex = position
+    private fun updateBarcodeColor(color: Int) {
+        this.barcodeColor = color
     }
 
-    private fun updateFontIndex(position: Int) {
-        this.fontIndex = position
+    private fun updateFont(font: Int) {
+        this.font = font
     }
 
-    private fun updateSizeIndex(position: Int) {
-        this.sizeIndex = position
+    private fun updateTextAlignment(gravity: Int) {
+        this.textAlignment = gravity
     }
 
-    private fun updateLogoIndex(position: Int) {
-        this.logoIndex = position
+    private fun updateLogo(logo: Int) {
+        this.logo = logo
     }
 
     // Renderers
@@ -109,11 +109,11 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
             view?.context,
             currentBitmap,
             binding.textInput.text.toString(),
-            fontIndex,
-            sizeIndex,
-            colorIndex,
-            typeIndex,
-            logoIndex,
+            font,
+            textAlignment,
+            textColor,
+            barcodeColor,
+            logo,
             args.barcodeType,
             args.text
         )
@@ -141,13 +141,13 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
     private fun setUpView(state: Editor.Default) {
         logoAdapter.setItems(state.logo)
         colorAdapter.setItems(state.colors)
-        typeAdapter.setItems(state.fonts)
-        sizeAdapter.setItems(state.gravity)
+        fontAdapter.setItems(state.fonts)
+        gravityAdapter.setItems(state.gravity)
 
         binding.colorList.adapter = logoAdapter
         binding.typeList.adapter = colorAdapter
-        binding.infoList.adapter = typeAdapter
-        binding.sizeList.adapter = sizeAdapter
+        binding.infoList.adapter = fontAdapter
+        binding.sizeList.adapter = gravityAdapter
     }
 
     override fun onClick(v: View?) {
@@ -192,7 +192,7 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
                 val file = BarcodeHelper.saveBitmapToFile(view?.context, currentBitmap, args.imagePath)
                 // The entry is saved whether or not a file came back, but the screen closes only
                 // when the file was written.
-                barcodeViewModel.updateImagePath(-1, file?.absolutePath, args.imagePath)
+                historyViewModel.updateImagePath(-1, file?.absolutePath, args.imagePath)
                 file?.let {
                     findNavController().navigateUp()
                 }
@@ -228,11 +228,11 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
             discardButton.setOnClickListener(this@DecorateFragment)
             barcodeCard.setOnClickListener(this@DecorateFragment)
             textInput.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Every text change rebuilds the whole preview from currentBitmap.
                     renderPreview()
                 }
