@@ -22,7 +22,7 @@ import editor.EditorViewModel;
 public abstract class EditorBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
-  public final CardView barcodeCard;
+  public final CardView completeButton;
 
   public final TextView discardButton;
 
@@ -42,23 +42,23 @@ public abstract class EditorBinding extends ViewDataBinding {
 
   public final MaterialEditText textInput;
 
-  public final TextView logoLabel;
+  public final TextView fontLabel;
 
   public final ImageView barcodeImage;
 
-  public final FrameLayout previewFrame;
+  public final FrameLayout textInputFrame;
 
-  public final TextView qrLabel;
+  public final TextView gravityLabel;
 
-  public final TextView textLabel;
-
-  public final RecyclerView typeList;
-
-  public final RecyclerView infoList;
-
-  public final RecyclerView sizeList;
+  public final TextView logoLabel;
 
   public final RecyclerView colorList;
+
+  public final RecyclerView fontList;
+
+  public final RecyclerView gravityList;
+
+  public final RecyclerView logoList;
 
   /**
    * Set through setViewModel, which also schedules a rebind. Assigning the field directly would
@@ -71,15 +71,15 @@ public abstract class EditorBinding extends ViewDataBinding {
    * into the wrong fields.
    */
   protected EditorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, CardView barcodeCard, TextView discardButton,
+      LinearLayout contentLayout, CardView completeButton, TextView discardButton,
       TextView logoEditButton, TextView qrEditButton, TextView saveButton, TextView textEditButton,
       TextView titleText, LinearLayoutCompat editorLayout, LinearLayoutCompat optionsLayout,
-      MaterialEditText textInput, TextView logoLabel, ImageView barcodeImage,
-      FrameLayout previewFrame, TextView qrLabel, TextView textLabel, RecyclerView typeList,
-      RecyclerView infoList, RecyclerView sizeList, RecyclerView colorList) {
+      MaterialEditText textInput, TextView fontLabel, ImageView barcodeImage,
+      FrameLayout textInputFrame, TextView gravityLabel, TextView logoLabel, RecyclerView colorList,
+      RecyclerView fontList, RecyclerView gravityList, RecyclerView logoList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
-    this.barcodeCard = barcodeCard;
+    this.completeButton = completeButton;
     this.discardButton = discardButton;
     this.logoEditButton = logoEditButton;
     this.qrEditButton = qrEditButton;
@@ -89,15 +89,15 @@ public abstract class EditorBinding extends ViewDataBinding {
     this.editorLayout = editorLayout;
     this.optionsLayout = optionsLayout;
     this.textInput = textInput;
-    this.logoLabel = logoLabel;
+    this.fontLabel = fontLabel;
     this.barcodeImage = barcodeImage;
-    this.previewFrame = previewFrame;
-    this.qrLabel = qrLabel;
-    this.textLabel = textLabel;
-    this.typeList = typeList;
-    this.infoList = infoList;
-    this.sizeList = sizeList;
+    this.textInputFrame = textInputFrame;
+    this.gravityLabel = gravityLabel;
+    this.logoLabel = logoLabel;
     this.colorList = colorList;
+    this.fontList = fontList;
+    this.gravityList = gravityList;
+    this.logoList = logoList;
   }
 
   public abstract void setViewModel(EditorViewModel viewModel);

@@ -72,22 +72,22 @@ public class EditorBindingImpl extends EditorBinding {
         );
     // Views located by tag have their binding tags cleared. Views located by id through
     // sViewsWithIds keep theirs.
-    this.barcodeCard.setTag(null);
+    this.completeButton.setTag(null);
     this.contentLayout.setTag(null);
-    this.logoLabel.setTag(null);
+    this.fontLabel.setTag(null);
     this.optionsLayout.setTag(null);
-    this.previewFrame.setTag(null);
-    this.qrLabel.setTag(null);
-    this.textLabel.setTag(null);
+    this.textInputFrame.setTag(null);
+    this.gravityLabel.setTag(null);
+    this.logoLabel.setTag(null);
     this.titleText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView3 = (androidx.core.widget.NestedScrollView) bindings[3];
     this.mboundView3.setTag(null);
-    this.typeList.setTag(null);
-    this.infoList.setTag(null);
-    this.sizeList.setTag(null);
     this.colorList.setTag(null);
+    this.fontList.setTag(null);
+    this.gravityList.setTag(null);
+    this.logoList.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -180,7 +180,7 @@ public class EditorBindingImpl extends EditorBinding {
           dataValue = data.getValue();
         }
         // With no view model every type check stays false. The content layout and scroll view
-        // show, while the barcode card, options layout and all type-specific views are gone.
+        // show, while the complete button, options layout and all type-specific views are gone.
         if (viewModel != null) {
           viewModelIsTextType = viewModel.isTextType(dataValue);
           viewModelIsLogoType = viewModel.isLogoType(dataValue);
@@ -239,7 +239,7 @@ public class EditorBindingImpl extends EditorBinding {
         // The title is chosen before text type is folded into the QR flag below, so a text editor
         // gets the solid_color title.
         colorTitle = titleText.getResources().getString(viewModelIsQrType ? StringRes.qr_color : StringRes.solid_color);
-        // Barcode type hides the content layout and scroll view and shows the barcode card and
+        // Barcode type hides the content layout and scroll view and shows the complete button and
         // options layout. Every other type does the reverse.
         if(viewModelIsBarcodeType) {
                     contentVisibility = 8;
@@ -256,7 +256,7 @@ public class EditorBindingImpl extends EditorBinding {
       }
 
     if ((dirtyFlags & 0x7L) != 0) {
-      // the title and type list also show for the text editor
+      // the title and color list also show for the text editor
       if (viewModelIsTextType) {
         viewModelIsQrType = true;
       }
@@ -269,23 +269,23 @@ public class EditorBindingImpl extends EditorBinding {
       qrOrTextTypeVisibility = viewModelIsQrType ? 0 : 8;
     }
 
-    // Example: a logo-type editor shows textLabel and colorList and hides the text-type views. It
-    // also hides titleText and typeList unless it is QR or text type as well.
+    // Example: a logo-type editor shows logoLabel and logoList and hides the text-type views. It
+    // also hides titleText and colorList unless it is QR or text type as well.
     if ((dirtyFlags & 0x7L) != 0) {
       this.contentLayout.setVisibility(contentVisibility);
-      this.barcodeCard.setVisibility(barcodeTypeVisibility);
+      this.completeButton.setVisibility(barcodeTypeVisibility);
       TextViewBindingAdapter.setText(this.titleText, colorTitle);
       this.titleText.setVisibility(qrOrTextTypeVisibility);
       this.optionsLayout.setVisibility(barcodeTypeVisibility);
-      this.logoLabel.setVisibility(textTypeVisibility);
-      this.previewFrame.setVisibility(textTypeVisibility);
-      this.qrLabel.setVisibility(textTypeVisibility);
-      this.textLabel.setVisibility(logoTypeVisibility);
+      this.fontLabel.setVisibility(textTypeVisibility);
+      this.textInputFrame.setVisibility(textTypeVisibility);
+      this.gravityLabel.setVisibility(textTypeVisibility);
+      this.logoLabel.setVisibility(logoTypeVisibility);
       this.mboundView3.setVisibility(contentVisibility);
-      this.typeList.setVisibility(qrOrTextTypeVisibility);
-      this.infoList.setVisibility(textTypeVisibility);
-      this.sizeList.setVisibility(textTypeVisibility);
-      this.colorList.setVisibility(logoTypeVisibility);
+      this.colorList.setVisibility(qrOrTextTypeVisibility);
+      this.fontList.setVisibility(textTypeVisibility);
+      this.gravityList.setVisibility(textTypeVisibility);
+      this.logoList.setVisibility(logoTypeVisibility);
     }
   }
 }

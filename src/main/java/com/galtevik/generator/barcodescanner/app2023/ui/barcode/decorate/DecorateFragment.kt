@@ -144,10 +144,10 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
         fontAdapter.setItems(state.fonts)
         gravityAdapter.setItems(state.gravity)
 
-        binding.colorList.adapter = logoAdapter
-        binding.typeList.adapter = colorAdapter
-        binding.infoList.adapter = fontAdapter
-        binding.sizeList.adapter = gravityAdapter
+        binding.logoList.adapter = logoAdapter
+        binding.colorList.adapter = colorAdapter
+        binding.fontList.adapter = fontAdapter
+        binding.gravityList.adapter = gravityAdapter
     }
 
     override fun onClick(v: View?) {
@@ -226,7 +226,7 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
             qrEditButton.setOnClickListener(this@DecorateFragment)
             saveButton.setOnClickListener(this@DecorateFragment)
             discardButton.setOnClickListener(this@DecorateFragment)
-            barcodeCard.setOnClickListener(this@DecorateFragment)
+            completeButton.setOnClickListener(this@DecorateFragment)
             textInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
