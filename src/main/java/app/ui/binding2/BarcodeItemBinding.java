@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BarcodeItemBinding extends ViewDataBinding {
     public final FrameLayout actionContainer;
-    public final FrameLayout barcodeContainer;
+    public final FrameLayout deleteButton;
     public final ImageView barcodeImage;
     public final ResultBindingBase resultLayout;
 
     /**
-     * Parameter order differs from field order: barcode container, image, action container, then
+     * Parameter order differs from field order: delete button, image, action container, then
      * the included result layout binding.
      */
-    protected BarcodeItemBinding(Object obj, View root, int localFieldCount, FrameLayout barcodeContainer, ImageView imageView, FrameLayout actionContainer, ResultBindingBase resultLayoutBinding) {
+    protected BarcodeItemBinding(Object obj, View root, int localFieldCount, FrameLayout deleteButton, ImageView barcodeImage, FrameLayout actionContainer, ResultBindingBase resultLayoutBinding) {
         super(obj, root, localFieldCount);
-        this.barcodeContainer = barcodeContainer;
-        this.barcodeImage = imageView;
+        this.deleteButton = deleteButton;
+        this.barcodeImage = barcodeImage;
         this.actionContainer = actionContainer;
         this.resultLayout = resultLayoutBinding;
     }

@@ -108,7 +108,7 @@ class HistoryResultFragment : BaseFragment<BarcodeItemBinding>(
             resultLayout.btnDecorate.setOnClickListener(this@HistoryResultFragment)
             resultLayout.btnShare.setOnClickListener(this@HistoryResultFragment)
             resultLayout.btnDownload.setOnClickListener(this@HistoryResultFragment)
-            barcodeContainer.setOnClickListener(this@HistoryResultFragment)
+            deleteButton.setOnClickListener(this@HistoryResultFragment)
         }
     }
 }
