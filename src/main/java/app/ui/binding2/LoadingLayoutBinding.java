@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LoadingLayoutBinding extends ViewDataBinding  {
     
-    public final FrameLayout contentContainer;
-    public final ImageView errorIcon;
-    public final FrameLayout overlayContainer;
-    public final LinearLayoutCompat rootContainer;
+    public final FrameLayout cameraButton;
+    public final ImageView scanImage;
+    public final FrameLayout galleryButton;
+    public final LinearLayoutCompat bottomButtons;
     public final ProgressBar progressBar;
 
     /**
      * Arguments are assigned by position, not by name: the int is the observed field count,
-     * followed by the root container, content container, overlay container, error icon and
+     * followed by the bottom buttons, camera button, gallery button, scan image and
      * progress bar.
      */
-    protected LoadingLayoutBinding(Object component, View rootView, int data, LinearLayoutCompat contentView, FrameLayout data1, FrameLayout linearLayoutCompat, ImageView frameLayout, ProgressBar localFieldCount) {
-        super(component, rootView, data);
-        this.rootContainer = contentView;
-        this.contentContainer = data1;
-        this.overlayContainer = linearLayoutCompat;
-        this.errorIcon = frameLayout;
-        this.progressBar = localFieldCount;
+    protected LoadingLayoutBinding(Object component, View rootView, int localFieldCount, LinearLayoutCompat bottomButtons, FrameLayout cameraButton, FrameLayout galleryButton, ImageView scanImage, ProgressBar progressBar) {
+        super(component, rootView, localFieldCount);
+        this.bottomButtons = bottomButtons;
+        this.cameraButton = cameraButton;
+        this.galleryButton = galleryButton;
+        this.scanImage = scanImage;
+        this.progressBar = progressBar;
     }
 }

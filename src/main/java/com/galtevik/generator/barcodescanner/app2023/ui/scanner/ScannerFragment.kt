@@ -35,8 +35,8 @@ class ScannerFragment : GalleryBaseFragment<LoadingLayoutBinding>(LayoutRes.frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            contentContainer.setOnClickListener(this@ScannerFragment)
-            overlayContainer.setOnClickListener(this@ScannerFragment)
+            cameraButton.setOnClickListener(this@ScannerFragment)
+            galleryButton.setOnClickListener(this@ScannerFragment)
         }
     }
 
