@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  * argument order.
  */
 public abstract class ScanMenuBinding extends ViewDataBinding {
-    public final FrameLayout menuItemOne;
-    public final FrameLayout menuItemTwo;
-    public final FrameLayout menuItemThree;
-    public final FrameLayout menuItemFour;
-    public final ImageView menuIcon;
+    public final FrameLayout generatorButton;
+    public final FrameLayout halalButton;
+    public final FrameLayout scannerButton;
+    public final FrameLayout fakeRealButton;
+    public final ImageView tutorialButton;
 
-    protected ScanMenuBinding(Object obj, View root, int localFieldCount, FrameLayout menuItemOne, FrameLayout menuItemTwo, FrameLayout menuItemThree, FrameLayout menuItemFour, ImageView menuIcon) {
+    protected ScanMenuBinding(Object obj, View root, int localFieldCount, FrameLayout generatorButton, FrameLayout halalButton, FrameLayout scannerButton, FrameLayout fakeRealButton, ImageView tutorialButton) {
         super(obj, root, localFieldCount);
-        this.menuItemOne = menuItemOne;
-        this.menuItemTwo = menuItemTwo;
-        this.menuItemThree = menuItemThree;
-        this.menuItemFour = menuItemFour;
-        this.menuIcon = menuIcon;
+        this.generatorButton = generatorButton;
+        this.halalButton = halalButton;
+        this.scannerButton = scannerButton;
+        this.fakeRealButton = fakeRealButton;
+        this.tutorialButton = tutorialButton;
     }
 }

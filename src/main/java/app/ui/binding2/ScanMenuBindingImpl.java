@@ -26,9 +26,9 @@ public class ScanMenuBindingImpl extends ScanMenuBinding  {
     }
 
     private ScanMenuBindingImpl(DataBindingComponent component, View rootView, Object[] data) {
-        // Slots map to fields as follows: 2 (btnGenerator) to menuItemOne, 3 (btnHalalHaram) to
-        // menuItemTwo, 1 (btnQrScan) to menuItemThree, 5 (btnRealFake) to menuItemFour, and 4
-        // (btnTutorial) to menuIcon.
+        // Slots map to fields as follows: 2 (btnGenerator) to generatorButton, 3 (btnHalalHaram) to
+        // halalButton, 1 (btnQrScan) to scannerButton, 5 (btnRealFake) to fakeRealButton, and 4
+        // (btnTutorial) to tutorialButton.
         super(component, rootView, 0
             , (FrameLayout)data[2], (FrameLayout)data[3], (FrameLayout)data[1], (FrameLayout)data[5], (ImageView)data[4]);
         this.rootLayout = (LinearLayout)data[0];

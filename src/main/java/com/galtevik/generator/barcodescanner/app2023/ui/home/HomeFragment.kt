@@ -84,11 +84,11 @@ class HomeFragment : BaseFragment<ScanMenuBinding>(LayoutRes.fragment_home), Vie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attaches this fragment to each menu view.
-        binding.menuItemOne.setOnClickListener(this)
-        binding.menuItemThree.setOnClickListener(this)
-        binding.menuItemTwo.setOnClickListener(this)
-        binding.menuIcon.setOnClickListener(this)
-        binding.menuItemFour.setOnClickListener(this)
+        binding.generatorButton.setOnClickListener(this)
+        binding.scannerButton.setOnClickListener(this)
+        binding.halalButton.setOnClickListener(this)
+        binding.tutorialButton.setOnClickListener(this)
+        binding.fakeRealButton.setOnClickListener(this)
     }
     /**
      * Throws ClassCastException unless the host activity is MainActivity.
