@@ -318,9 +318,9 @@ object BarcodeHelper {
         if (AppUtils.hasContext(context)) {
 
             // Without explicit text, the content is built from the type's default values.
-            val buildBarcodeText = text ?: buildBarcodeText(context, barcodeType.type.typeInt, barcodes = barcodeType.type)
+            val content = text ?: buildBarcodeText(context, barcodeType.type.typeInt, barcodes = barcodeType.type)
 
-            val barcodeEncoder = QrEncoder(buildBarcodeText, null, "TEXT_TYPE", 700)
+            val barcodeEncoder = QrEncoder(content, null, "TEXT_TYPE", 700)
 
             barcodeEncoder.setFrontColor(codeColor)
             barcodeEncoder.setBackColor(backColor)
@@ -434,9 +434,9 @@ object BarcodeHelper {
     /**
      * Linear search; returns the first match, or null when no type has that typeInt.
      */
-    fun findBarcodeType(_type: Int): BarcodeType? {
+    fun findBarcodeType(typeInt: Int): BarcodeType? {
         return BarcodeType.values().find { type ->
-            type.type.typeInt == _type
+            type.type.typeInt == typeInt
         }
     }
 
@@ -448,9 +448,9 @@ object BarcodeHelper {
 
         bitmap ?: return null
 
-        val toFile = saveBitmapToFile(context, bitmap) ?: return null
+        val savedFile = saveBitmapToFile(context, bitmap) ?: return null
 
-        return exportToGallery(context, toFile.absolutePath)
+        return exportToGallery(context, savedFile.absolutePath)
 
     }
 

@@ -167,9 +167,9 @@ class BarcodeFieldAdapter(
             private val adapter: BarcodeFieldAdapter,
             private val holder: TextFieldViewHolder
         ) : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 // Keyed by the holder's current position; any text change, including one from
@@ -200,9 +200,9 @@ class BarcodeFieldAdapter(
             private val adapter: BarcodeFieldAdapter,
             private val holder: BasicFieldViewHolder
         ) : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 adapter.getInputValues()[holder.adapterPosition] = editable.toString()
@@ -245,9 +245,9 @@ class BarcodeFieldAdapter(
             private val holder: PhoneFieldViewHolder,
             private val binding: PhoneInputBindingBase
         ) : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 // Stores the full number from ccp rather than the raw text typed into edtText.
@@ -327,9 +327,9 @@ class BarcodeFieldAdapter(
             private val adapter: BarcodeFieldAdapter,
             private val holder: ListFieldViewHolder
         ) : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 adapter.getInputValues()[holder.adapterPosition] = editable.toString()

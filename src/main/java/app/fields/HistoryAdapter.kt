@@ -39,8 +39,8 @@ class HistoryAdapter(private val itemClickListener: ValueAppender<HistoryItem>) 
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(h: HistoryItem) {
-            binding.setItem(h)
+        fun bind(item: HistoryItem) {
+            binding.setItem(item)
             binding.executePendingBindings()
         }
     }

@@ -54,8 +54,8 @@ class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() 
                 // For example, with amountMicros 4_990_000, 29_990_000 and 59_990_000, index 2 is
                 // chosen. When two packages tie, maxBy keeps the first of them, and indexOf
                 // returns the first equal element.
-                packages.indexOf(packages.maxBy { f: Package ->
-                    f.product.price.amountMicros
+                packages.indexOf(packages.maxBy { pack: Package ->
+                    pack.product.price.amountMicros
                 })
             }
         notifyDataSetChanged()
@@ -82,8 +82,8 @@ class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() 
         )
 
         private fun getLabel(type: PackageType): String {
-            val integer = typeLabels[type]
-            integer?.let {
+            val labelRes = typeLabels[type]
+            labelRes?.let {
                 return itemView.context.getString(it)
             }
             return ""

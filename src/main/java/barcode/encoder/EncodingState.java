@@ -46,9 +46,9 @@ final class EncodingState {
         // Modes 2 and 4 latch to mode 0 before the byte segment goes on.
         // Table entries hold the code in the low 16 bits and its bit length in the high 16 bits.
         if (mode == 4 || mode == 2) {
-            int temp = EncodingTables.LATCH_TABLE[mode][0];
-            int bits = temp >> 16;
-            edge = edge.add(temp & 0xFFFF, bits);
+            int latch = EncodingTables.LATCH_TABLE[mode][0];
+            int bits = latch >> 16;
+            edge = edge.add(latch & 0xFFFF, bits);
             mode = 0;
             bitCount += bits;
         }
@@ -83,8 +83,8 @@ final class EncodingState {
             
             byte[] eciDigits = Integer.toString(eci).getBytes(StandardCharsets.ISO_8859_1);
             edge = edge.add(eciDigits.length, 3);
-            for (byte eciDigitBytes : eciDigits) {
-                edge = edge.add(eciDigitBytes - '0' + 2, 4);
+            for (byte eciDigit : eciDigits) {
+                edge = edge.add(eciDigit - '0' + 2, 4);
             }
             bits += 4 * eciDigits.length;
         } else {
@@ -132,9 +132,9 @@ final class EncodingState {
         int bitCount = this.bitCount;
         EncodingEdge edge = this.edge;
         if (comingMode != mode) {
-            int first = EncodingTables.LATCH_TABLE[mode][comingMode];
-            int bits = first >> 16;
-            edge = edge.add(first & 0xFFFF, bits);
+            int latch = EncodingTables.LATCH_TABLE[mode][comingMode];
+            int bits = latch >> 16;
+            edge = edge.add(latch & 0xFFFF, bits);
             bitCount += bits;
         }
         int latchLengthBits = comingMode == 2 ? 4: 5;
@@ -158,9 +158,9 @@ final class EncodingState {
     
     BitArray toBitArray(byte[] bytes) {
         // Pending bytes run to the end of the input, so they close at bytes.length.
-        EncodingState illegalState = flushByteSegment(bytes.length);
+        EncodingState flushed = flushByteSegment(bytes.length);
         List<EncodingEdge> edges = new ArrayList<>();
-        for (EncodingEdge edge = illegalState.edge; edge != null; edge = edge.getPrevious()) {
+        for (EncodingEdge edge = flushed.edge; edge != null; edge = edge.getPrevious()) {
             edges.add(edge);
         }
         BitArray bitArray = new BitArray();

@@ -44,23 +44,23 @@ public class BarcodeTypeBinding extends ItemTypeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int aIcon = 0;
-        BarcodeType aType = this.mBarcodeType;
+        int barcodeTypeIcon = 0;
+        BarcodeType barcodeType = this.mBarcodeType;
         int barcodeTypeTitle = 0;
         // Mask 3 covers bit 1 set by setBarcodeType and bit 2 set by invalidateAll.
-        long dataBindingField = dirtyFlags & 3;
-        if (dataBindingField != 0) {
+        long typeDirtyFlags = dirtyFlags & 3;
+        if (typeDirtyFlags != 0) {
 
             // A null type leaves icon and title at 0.
-            if (aType != null) {
-                aIcon = aType.getIcon();
-                barcodeTypeTitle = aType.getTitle();
+            if (barcodeType != null) {
+                barcodeTypeIcon = barcodeType.getIcon();
+                barcodeTypeTitle = barcodeType.getTitle();
             }
         }
 
-        if (dataBindingField != 0) {
+        if (typeDirtyFlags != 0) {
 
-            ViewExtensionsKt.setImageResId(this.typeIcon, aIcon);
+            ViewExtensionsKt.setImageResId(this.typeIcon, barcodeTypeIcon);
             this.typeLabel.setText(barcodeTypeTitle);
         }
     }

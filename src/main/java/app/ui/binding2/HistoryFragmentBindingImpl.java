@@ -44,9 +44,9 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
         this(components, rootView, mapBindings(components, rootView, 9, sIncludes, sViewsWithIds));
     }
 
-    private HistoryFragmentBindingImpl(DataBindingComponent localFieldCount, View rootView, Object[] bindings) {
+    private HistoryFragmentBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The 2 is the number of observed fields, matching the two cases in onFieldChange.
-        super(localFieldCount, rootView, 2, (Button)bindings[8], (LinearLayoutCompat)bindings[1], (RecyclerView)bindings[7], (TabItem)bindings[6], (TabItem)bindings[5], (TabLayout)bindings[4]);
+        super(bindingComponent, rootView, 2, (Button)bindings[8], (LinearLayoutCompat)bindings[1], (RecyclerView)bindings[7], (TabItem)bindings[6], (TabItem)bindings[5], (TabLayout)bindings[4]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object)null);
         titleText = (TextView)bindings[2];
@@ -237,8 +237,8 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldCount, Object observedObj, int fieldId) {
-        switch (localFieldCount) {
+    protected boolean onFieldChange(int localFieldId, Object observedObj, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelData((LiveData)observedObj, fieldId);
             case 1:

@@ -16,9 +16,9 @@ import app.res.LayoutRes;
 public abstract class ItemSubtypeBinding extends ViewDataBinding {
     public final TextView labelText;
 
-    protected ItemSubtypeBinding(Object obj, View root, int localFieldCount, TextView labalText) {
+    protected ItemSubtypeBinding(Object obj, View root, int localFieldCount, TextView labelText) {
         super(obj, root, localFieldCount);
-        this.labelText = labalText;
+        this.labelText = labelText;
     }
 
     public static ItemSubtypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -23,9 +23,9 @@ public class ItemSubtypeBindingImpl extends ItemSubtypeBinding  {
         this(component, rootView, mapBindings(component, rootView, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemSubtypeBindingImpl(DataBindingComponent component, View rootView, Object[] data) {
-        super(component, rootView, 0, (TextView)data[1]);
-        this.rootLayout = (LinearLayoutCompat)data[0];
+    private ItemSubtypeBindingImpl(DataBindingComponent component, View rootView, Object[] bindings) {
+        super(component, rootView, 0, (TextView)bindings[1]);
+        this.rootLayout = (LinearLayoutCompat)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.setRootTag(rootView);
         invalidateAll();
@@ -57,7 +57,7 @@ public class ItemSubtypeBindingImpl extends ItemSubtypeBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldCount, Object observedObj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observedObj, int fieldId) {
         return false;
     }
 

@@ -25,13 +25,13 @@ public class ScanMenuBindingImpl extends ScanMenuBinding  {
         this(component, rootView, mapBindings(component, rootView, 6, sIncludes, sViewsWithIds));
     }
 
-    private ScanMenuBindingImpl(DataBindingComponent component, View rootView, Object[] data) {
+    private ScanMenuBindingImpl(DataBindingComponent component, View rootView, Object[] bindings) {
         // Slots map to fields as follows: 2 (btnGenerator) to generatorButton, 3 (btnHalalHaram) to
         // halalButton, 1 (btnQrScan) to scannerButton, 5 (btnRealFake) to fakeRealButton, and 4
         // (btnTutorial) to tutorialButton.
         super(component, rootView, 0
-            , (FrameLayout)data[2], (FrameLayout)data[3], (FrameLayout)data[1], (FrameLayout)data[5], (ImageView)data[4]);
-        this.rootLayout = (LinearLayout)data[0];
+            , (FrameLayout)bindings[2], (FrameLayout)bindings[3], (FrameLayout)bindings[1], (FrameLayout)bindings[5], (ImageView)bindings[4]);
+        this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.setRootTag(rootView);
         invalidateAll();
@@ -62,7 +62,7 @@ public class ScanMenuBindingImpl extends ScanMenuBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldCount, Object observedObj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observedObj, int fieldId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public abstract class WifiBarcodeBinding extends ViewDataBinding {
     /**
      * Implementations store the field, mark it dirty and schedule a rebind.
      */
-    public abstract void setField(BarcodeField mField);
+    public abstract void setField(BarcodeField field);
 
     public static WifiBarcodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

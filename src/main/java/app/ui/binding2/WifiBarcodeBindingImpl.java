@@ -47,9 +47,9 @@ public class WifiBarcodeBindingImpl extends WifiBarcodeBinding {
 
     @Override
     protected void executeBindings() {
-        long flag;
+        long dirtyFlags;
         synchronized (this) {
-            flag = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         BarcodeField field = mField;
@@ -57,11 +57,11 @@ public class WifiBarcodeBindingImpl extends WifiBarcodeBinding {
         // bit 0: field was set, bit 1: full invalidation
         int hint = 0;
         // A null field leaves the hint at 0.
-        if ((flag & 0x3L) != 0 && field!=null) {
+        if ((dirtyFlags & 0x3L) != 0 && field!=null) {
             hint = field.getHint();
         }
         // Either bit triggers setHint; when both are clear the view is not touched.
-        if ((flag & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             edtText.setHint(hint);
         }
     }

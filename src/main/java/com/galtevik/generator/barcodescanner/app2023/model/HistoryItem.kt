@@ -59,17 +59,17 @@ class HistoryItem(
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<HistoryItem> =
             object : DiffUtil.ItemCallback<HistoryItem>() {
                 override fun areItemsTheSame(
-                    idiomOld: HistoryItem,
-                    idiomNew: HistoryItem
+                    oldItem: HistoryItem,
+                    newItem: HistoryItem
                 ): Boolean {
-                    return idiomOld.historyId == idiomNew.historyId
+                    return oldItem.historyId == newItem.historyId
                 }
 
                 override fun areContentsTheSame(
-                    idiomOld: HistoryItem,
-                    idiomNew: HistoryItem
+                    oldItem: HistoryItem,
+                    newItem: HistoryItem
                 ): Boolean {
-                    return idiomOld == idiomNew
+                    return oldItem == newItem
                 }
             }
 

@@ -73,15 +73,15 @@ abstract class BasePermissionDialog : DialogFragment() {
         dismissAllowingStateLoss()
     }
 
-    private fun onAllowClicked(view: View, it: View) {
+    private fun onAllowClicked(view: View, button: View) {
         // Null permissions do nothing. An empty array returns early, so the dialog stays open in
         // both cases.
-        permissions?.let { it1 ->
-            if (it1.isEmpty()) return
+        permissions?.let { requested ->
+            if (requested.isEmpty()) return
             // If READ_EXTERNAL_STORAGE is present, only the image media request runs and the other
             // entries are not passed on.
             if (
-                it1.contains(
+                requested.contains(
                     android.Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             ) {
@@ -90,7 +90,7 @@ abstract class BasePermissionDialog : DialogFragment() {
                 BackgroundTasks.requestPermissions(
                     view.context,
                     grantCallback,
-                    *it1,
+                    *requested,
                 )
             }
 

@@ -158,14 +158,14 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
             lifecycleScope.launch(Dispatchers.IO) {
                 // The selected type is read once, so the bitmap and the history entry describe the
                 // same type.
-                val typeW = typeAdapter.getSelectedType()
-                val bitmap = BarcodeHelper.generateBarcodeBitmap(view.context, typeW)
+                val selectedType = typeAdapter.getSelectedType()
+                val bitmap = BarcodeHelper.generateBarcodeBitmap(view.context, selectedType)
                 // If the image cannot be saved, the coroutine ends here. No history entry is added
                 // and the result screen is not opened.
                 val savedFile = BarcodeHelper.saveBitmapToFile(view.context, bitmap) ?: return@launch
                 viewModel.addHistory(
                     HistoryItem(
-                        typeW.name,
+                        selectedType.name,
                         info,
                         HistoryItem.QrMode.GENERATE,
                         savedFile.absolutePath
@@ -176,7 +176,7 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
                 // navigation UI.
                 lifecycleScope.launch(Dispatchers.Main) {
                     (activity as MainActivity).showRateThenRun {
-                        navigateToResult(info, typeW, savedFile)
+                        navigateToResult(info, selectedType, savedFile)
                     }
                 }
             }

@@ -51,8 +51,8 @@ class HistoryFragment : BaseFragment<TabsBinding>(
      * reloads the item from it.
      */
     override fun append(item: HistoryItem) {
-        val direct = HistoryFragmentDirections.actionToHistoryResultFragment(item.historyId)
-        navigateIfCurrent(IdRes.historyFragment, direct)
+        val action = HistoryFragmentDirections.actionToHistoryResultFragment(item.historyId)
+        navigateIfCurrent(IdRes.historyFragment, action)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

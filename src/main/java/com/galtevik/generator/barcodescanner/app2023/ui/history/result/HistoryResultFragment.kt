@@ -50,12 +50,12 @@ class HistoryResultFragment : BaseFragment<BarcodeItemBinding>(
             IdRes.btnDecorate -> {
                 // Decorating needs a stored image, so with no path the click does nothing.
                 val path = item.qrImagePath ?: return
-                val direct = HistoryResultFragmentDirections.actionToDecoratorFragment(
+                val action = HistoryResultFragmentDirections.actionToDecoratorFragment(
                     path,
                     item.content,
                     BarcodeType.valueOf(item.barcodeType)
                 )
-                navigateIfCurrent(IdRes.historyResultFragment, direct)
+                navigateIfCurrent(IdRes.historyResultFragment, action)
             }
 
             IdRes.btnDownload -> {
