@@ -48,12 +48,12 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
         // The 2 is the number of observed fields, matching the two cases in onFieldChange.
         super(bindingComponent, rootView, 2, (Button)bindings[8], (LinearLayoutCompat)bindings[1], (RecyclerView)bindings[7], (TabItem)bindings[6], (TabItem)bindings[5], (TabLayout)bindings[4]);
         rootLayout = (ConstraintLayout) bindings[0];
-        rootLayout.setTag((Object)null);
+        rootLayout.setTag(null);
         titleText = (TextView)bindings[2];
-        titleText.setTag((Object)null);
+        titleText.setTag(null);
         descriptionText = (TextView)bindings[3];
-        descriptionText.setTag((Object)null);
-        container.setTag((Object)null);
+        descriptionText.setTag(null);
+        container.setTag(null);
         this.setRootTag(rootView);
         invalidateAll();
     }
@@ -249,7 +249,7 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
     }
 
     static {
-        sIncludes = (IncludedLayouts)null;
+        sIncludes = null;
         // Slot numbers must match the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(IdRes.tabs, 4);

@@ -36,6 +36,6 @@ public abstract class ItemSubscriptionBinding extends ViewDataBinding {
 
     public static ItemSubscriptionBinding inflateInternal(LayoutInflater inflater, ViewGroup parent, boolean attach, Object component) {
         // The cast holds only while item_subscription inflates to this binding type.
-        return (ItemSubscriptionBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_subscription, parent, attach, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutRes.item_subscription, parent, attach, component);
     }
 }

@@ -28,6 +28,6 @@ public abstract class ItemSubtypeBinding extends ViewDataBinding {
 
     public static ItemSubtypeBinding inflateInternal(LayoutInflater inflater, ViewGroup parent, boolean attach, Object component) {
         // The cast holds only while item_subtype inflates to this binding type.
-        return (ItemSubtypeBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.item_subtype, parent, attach, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutRes.item_subtype, parent, attach, component);
     }
 }

@@ -26,7 +26,7 @@ public class ItemSubtypeBindingImpl extends ItemSubtypeBinding  {
     private ItemSubtypeBindingImpl(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0, (TextView)bindings[1]);
         this.rootLayout = (LinearLayoutCompat)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(rootView);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public abstract class ItemTypeBinding extends ViewDataBinding {
     }
 
     public static ItemTypeBinding inflateInternal(LayoutInflater inflater, ViewGroup parent, boolean attach, Object component) {
-        return (ItemTypeBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.item_type, parent, attach, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutRes.item_type, parent, attach, component);
     }
 
     /**

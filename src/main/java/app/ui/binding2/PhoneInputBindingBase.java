@@ -40,7 +40,7 @@ public abstract class PhoneInputBindingBase extends ViewDataBinding {
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast requires the binding generated for this layout to extend this class.
         // attachToRoot adds the inflated view to root.
-        return (PhoneInputBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutRes.item_barcode_phone, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutRes.item_barcode_phone, root, attachToRoot, component);
     }
 
 }

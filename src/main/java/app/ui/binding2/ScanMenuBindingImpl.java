@@ -32,7 +32,7 @@ public class ScanMenuBindingImpl extends ScanMenuBinding  {
         super(component, rootView, 0
             , (FrameLayout)bindings[2], (FrameLayout)bindings[3], (FrameLayout)bindings[1], (FrameLayout)bindings[5], (ImageView)bindings[4]);
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(rootView);
         invalidateAll();
     }

@@ -62,9 +62,9 @@ public abstract class BarcodeResultDirections {
                 // it takes the second branch unless BarcodeType is also Parcelable. The null case
                 // cannot arise, because the constructor rejects null.
                 if (Parcelable.class.isAssignableFrom(BarcodeType.class) || barcodeType == null) {
-                    bundle.putParcelable("barcodeType", (Parcelable) Parcelable.class.cast(barcodeType));
+                    bundle.putParcelable("barcodeType", Parcelable.class.cast(barcodeType));
                 } else if (Serializable.class.isAssignableFrom(BarcodeType.class)) {
-                    bundle.putSerializable("barcodeType", (Serializable) Serializable.class.cast(barcodeType));
+                    bundle.putSerializable("barcodeType", Serializable.class.cast(barcodeType));
                 } else {
                     throw new UnsupportedOperationException(BarcodeType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -62,9 +62,9 @@ public abstract class HistoryResultFragmentDirections {
         // a parcelable. Otherwise it is written as a serializable, which covers enums since every
         // enum is Serializable. If BarcodeType is neither, every getArguments call throws.
         if (Parcelable.class.isAssignableFrom(BarcodeType.class) || barcodeType == null) {
-          __result.putParcelable("barcodeType", (Parcelable) Parcelable.class.cast(barcodeType));
+          __result.putParcelable("barcodeType", Parcelable.class.cast(barcodeType));
         } else if (Serializable.class.isAssignableFrom(BarcodeType.class)) {
-          __result.putSerializable("barcodeType", (Serializable) Serializable.class.cast(barcodeType));
+          __result.putSerializable("barcodeType", Serializable.class.cast(barcodeType));
         } else {
           throw new UnsupportedOperationException(BarcodeType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
