@@ -32,8 +32,7 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
     fun setMode(position: Int ){
         // Only position 0 maps to READ; every other position, including negatives, maps to
         // GENERATE.
-        val mod = if(position == 0) HistoryItem.QrMode.READ else HistoryItem.QrMode.GENERATE
-        mode.value = mod
+        mode.value = if(position == 0) HistoryItem.QrMode.READ else HistoryItem.QrMode.GENERATE
     }
 
     fun deleteHistory(item: HistoryItem?){

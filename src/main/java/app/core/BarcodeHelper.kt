@@ -397,9 +397,7 @@ object BarcodeHelper {
 
         if (AppUtils.hasContext(context) && baseBitmap != null) {
 
-            val generateBitmap = baseBitmap.copy(Bitmap.Config.ARGB_8888, true)
-
-            var bitmap: Bitmap? = generateBitmap
+            var bitmap: Bitmap? = baseBitmap.copy(Bitmap.Config.ARGB_8888, true)
 
             val fontRes = if (font != 0) font else FontRes.inter_medium
 

@@ -82,8 +82,7 @@ class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() 
         )
 
         private fun getLabel(type: PackageType): String {
-            val labelRes = typeLabels[type]
-            labelRes?.let {
+            typeLabels[type]?.let {
                 return itemView.context.getString(it)
             }
             return ""

@@ -215,14 +215,7 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            boolean hasFlags;
-            if(mDirtyFlags != 0L) {
-                hasFlags = true;
-            } else{
-                hasFlags = false;
-            }
-
-            return hasFlags;
+            return mDirtyFlags != 0L;
         }
     }
 

@@ -42,8 +42,7 @@ public class ItemSubtypeBindingImpl extends ItemSubtypeBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            boolean hasFlags = mDirtyFlags != 0L;
-            return hasFlags;
+            return mDirtyFlags != 0L;
         }
     }
 

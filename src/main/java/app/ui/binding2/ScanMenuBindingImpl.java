@@ -48,8 +48,7 @@ public class ScanMenuBindingImpl extends ScanMenuBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            boolean hasFlags = mDirtyFlags != 0L;
-            return hasFlags;
+            return mDirtyFlags != 0L;
         }
     }
 
