@@ -223,18 +223,17 @@ public class EditorBindingImpl extends EditorBinding {
                   dirtyFlags |= 0x200L;
           }
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if(viewModelIsTextType) {
-                    textTypeVisibility = 0;
+                    textTypeVisibility = View.VISIBLE;
         }
         else {
-                    textTypeVisibility = 8;
+                    textTypeVisibility = View.GONE;
         }
         if(viewModelIsLogoType) {
-                    logoTypeVisibility = 0;
+                    logoTypeVisibility = View.VISIBLE;
         }
         else {
-                    logoTypeVisibility = 8;
+                    logoTypeVisibility = View.GONE;
         }
         // The title is chosen before text type is folded into the QR flag below, so a text editor
         // gets the solid_color title.
@@ -242,16 +241,16 @@ public class EditorBindingImpl extends EditorBinding {
         // Barcode type hides the content layout and scroll view and shows the complete button and
         // options layout. Every other type does the reverse.
         if(viewModelIsBarcodeType) {
-                    contentVisibility = 8;
+                    contentVisibility = View.GONE;
         }
         else {
-                    contentVisibility = 0;
+                    contentVisibility = View.VISIBLE;
         }
         if(viewModelIsBarcodeType) {
-                    barcodeTypeVisibility = 0;
+                    barcodeTypeVisibility = View.VISIBLE;
         }
         else {
-                    barcodeTypeVisibility = 8;
+                    barcodeTypeVisibility = View.GONE;
         }
       }
 
@@ -266,7 +265,7 @@ public class EditorBindingImpl extends EditorBinding {
       else {
         dirtyFlags |= 0x8000L;
       }
-      qrOrTextTypeVisibility = viewModelIsQrType ? 0 : 8;
+      qrOrTextTypeVisibility = viewModelIsQrType ? View.VISIBLE : View.GONE;
     }
 
     // Example: a logo-type editor shows logoLabel and logoList and hides the text-type views. It

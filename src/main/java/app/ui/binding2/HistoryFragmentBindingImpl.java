@@ -143,7 +143,7 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
 
                 // The empty-state container is hidden (GONE) while there are history items
                 if(hasItems) {
-                    containerVisibility = 8;
+                    containerVisibility = View.GONE;
                 }
             }
 
