@@ -45,8 +45,8 @@ class BarcodeFieldAdapter(
             }
 
             BarcodeType.TYPE_SOCIAL.id -> {
-                // Social sub-type 3 takes a phone number input
-                if (subTypes?.id == 3) {
+                // The WhatsApp sub-type takes a phone number input
+                if (subTypes?.id == SubTypes.ID_WHATSAPP) {
                     phoneTypeField(inflater, parent)
                 } else {
                     val binding = BarcodeTextBinding.inflate(inflater, parent, false)

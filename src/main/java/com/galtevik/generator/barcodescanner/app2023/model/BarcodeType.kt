@@ -42,38 +42,38 @@ enum class BarcodeType(
         Barcodes.SocialBarcode(),
         subTypes = mutableListOf(
             SubTypes(
-                11,
+                SubTypes.ID_FACEBOOK,
                 DrawableRes.ic_facebook,
                 StringRes.facebook,
                 StringRes.facebook_hint
             ),
             SubTypes(
-                22,
+                SubTypes.ID_LINKEDIN,
                 DrawableRes.ic_linkedin,
                 StringRes.linkedin,
                 StringRes.linkedin_hint
             ),
             SubTypes(
-                33,
+                SubTypes.ID_YOUTUBE,
                 DrawableRes.ic_youtube,
                 StringRes.youtube,
                 StringRes.youtube_hint
             ),
             SubTypes(
-                44,
+                SubTypes.ID_INSTAGRAM,
                 DrawableRes.ic_instagram,
                 StringRes.instagram,
                 StringRes.instagram_hint
             ),
             SubTypes(
-                55,
+                SubTypes.ID_TWITTER,
                 DrawableRes.ic_twitter,
                 StringRes.twitter,
                 StringRes.twitter_hint
             ),
 
             SubTypes(
-                3,
+                SubTypes.ID_WHATSAPP,
                 DrawableRes.ic_whatsapp,
                 StringRes.whatsapp,
                 StringRes.whatsapp_hint,

@@ -4,6 +4,7 @@ import android.text.InputType
 import androidx.annotation.Keep
 import app.res.DrawableRes
 import app.res.StringRes
+import com.google.mlkit.vision.barcode.common.Barcode
 import java.io.Serializable
 
 /**
@@ -19,7 +20,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
     ) : Barcodes(
         listOf(
             BarcodeField(StringRes.text,StringRes.text_hint)
-        ), 7
+        ), Barcode.TYPE_TEXT
     )
 
 
@@ -29,7 +30,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
     ) : Barcodes(
         listOf(
             BarcodeField(StringRes.url,StringRes.website_hint)
-        ), 8
+        ), Barcode.TYPE_URL
     )
 
     /**
@@ -40,7 +41,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
     ) : Barcodes(
         listOf(
             BarcodeField(StringRes.password,StringRes.wifi_hint,bg = DrawableRes.input_small)
-        ), 9
+        ), Barcode.TYPE_WIFI
     )
 
     /**
@@ -51,7 +52,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
     ) : Barcodes(
         listOf(
             BarcodeField(StringRes.number,StringRes.phone_hint)
-        ), 4
+        ), Barcode.TYPE_PHONE
     )
 
     class ContactBarcode(
@@ -75,7 +76,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
             BarcodeField(StringRes.website,StringRes.website,bg = DrawableRes.input_small),
             BarcodeField(StringRes.address,StringRes.address,bg=DrawableRes.input_small),
             BarcodeField(StringRes.note,StringRes.note,InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-        ), 1
+        ), Barcode.TYPE_CONTACT_INFO
     )
 
     /**
@@ -88,7 +89,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
         listOf(
             BarcodeField(StringRes.number,StringRes.receipent,InputType.TYPE_CLASS_NUMBER,bg= DrawableRes.input_small),
             BarcodeField(StringRes.message,StringRes.fill_the_content)
-        ), 6
+        ), Barcode.TYPE_SMS
     )
 
     class EmailBarcode(
@@ -99,7 +100,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
         listOf(
             BarcodeField(StringRes.address,StringRes.email,InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,bg= DrawableRes.input_small),
             BarcodeField(StringRes.body,StringRes.fill_the_content)
-        ), 2
+        ), Barcode.TYPE_EMAIL
     )
 
     /**
@@ -113,7 +114,7 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
             BarcodeField(
                 StringRes.url
             )
-        ), 8
+        ), Barcode.TYPE_URL
     )
 
     /**
@@ -134,6 +135,6 @@ sealed class Barcodes(val fields: List<BarcodeField>, val typeInt: Int) : Serial
             BarcodeField(StringRes.end,StringRes.end,InputType.TYPE_CLASS_DATETIME,bg= DrawableRes.input_small),
             BarcodeField(StringRes.summary,StringRes.summary, bg = DrawableRes.input_large),
             BarcodeField(StringRes.location,StringRes.location, bg = DrawableRes.input_small)
-        ), 11
+        ), Barcode.TYPE_CALENDAR_EVENT
     )
 }
