@@ -58,7 +58,7 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelData(LiveData data, int fieldId) {
+    private boolean onChangeViewModelHistory(LiveData history, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the data dirty; other property ids
         // are ignored.
         if(fieldId != 0) {
@@ -71,7 +71,7 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
         }
     }
 
-    private boolean onChangeSelectedType(MutableStateFlow selectedType, int fieldId) {
+    private boolean onChangeViewModelMode(MutableStateFlow mode, int fieldId) {
         if(fieldId != 0) {
             return false;
         } else {
@@ -233,9 +233,9 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
     protected boolean onFieldChange(int localFieldId, Object observedObj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelData((LiveData)observedObj, fieldId);
+                return this.onChangeViewModelHistory((LiveData)observedObj, fieldId);
             case 1:
-                return this.onChangeSelectedType((MutableStateFlow) observedObj, fieldId);
+                return this.onChangeViewModelMode((MutableStateFlow) observedObj, fieldId);
             default:
                 return false;
         }

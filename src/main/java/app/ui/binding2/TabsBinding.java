@@ -23,23 +23,23 @@ public abstract class TabsBinding extends ViewDataBinding {
 
   public final RecyclerView list;
 
-  public final TabItem firstTab;
+  public final TabItem generateTab;
 
-  public final TabItem secondTab;
+  public final TabItem readTab;
 
   public final TabLayout tabLayout;
 
   protected HistoryViewModel viewModel;
 
   protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, LinearLayoutCompat container, RecyclerView list, TabItem firstTab,
-      TabItem secondTab, TabLayout tabLayout) {
+      Button actionButton, LinearLayoutCompat container, RecyclerView list, TabItem generateTab,
+      TabItem readTab, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.container = container;
     this.list = list;
-    this.firstTab = firstTab;
-    this.secondTab = secondTab;
+    this.generateTab = generateTab;
+    this.readTab = readTab;
     this.tabLayout = tabLayout;
   }
 
