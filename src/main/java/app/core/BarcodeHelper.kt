@@ -391,7 +391,7 @@ object BarcodeHelper {
         textColor: Int,
         barcodeColor: Int,
         logo: Int,
-        enCodeType: BarcodeType?,
+        encodeType: BarcodeType?,
         value: String?
     ): Bitmap? {
 
@@ -407,8 +407,8 @@ object BarcodeHelper {
 
             // When type, value and a non-zero colour are all given, a freshly encoded code
             // replaces the copied base bitmap.
-            if (enCodeType != null && value != null && barcodeColor != 0) {
-                bitmap = generateBarcodeBitmap(context, enCodeType, barcodeColor, WHITE, value)
+            if (encodeType != null && value != null && barcodeColor != 0) {
+                bitmap = generateBarcodeBitmap(context, encodeType, barcodeColor, WHITE, value)
             }
 
             // Text is drawn before the logo, so the logo is layered above it.
@@ -452,22 +452,22 @@ object BarcodeHelper {
 
     }
 
-    fun saveBitmapToFile(context: Context?, bitmap: Bitmap?, gottenPath: String? = null): File? {
+    fun saveBitmapToFile(context: Context?, bitmap: Bitmap?, targetPath: String? = null): File? {
 
         if (AppUtils.hasContext(context) && bitmap != null) {
 
             val path: File; val file: File; val photoName: String
 
-            if (gottenPath != null && gottenPath.isNotEmpty()) {
+            if (targetPath != null && targetPath.isNotEmpty()) {
 
-                photoName = File(gottenPath).let {
+                photoName = File(targetPath).let {
                     path = it.parentFile ?: context!!.getDirectory()
                     // The saver receives the name without ".png", matching the name built in the
                     // other branch.
                     it.name.replace(".png", "")
                 }
 
-                file = File(gottenPath)
+                file = File(targetPath)
 
                 // Removes any earlier file at this path before saving.
                 if (file.exists()) file.delete()

@@ -153,7 +153,7 @@ class GeneratorFragment : BaseFragment<TypesBinding>(R.layout.fragment_generator
         callback(result)
     }
 
-    private fun onGenerateClicked(view: View, fab: View) {
+    private fun onGenerateClicked(view: View, button: View) {
         collectBarcodeText { info ->
             lifecycleScope.launch(Dispatchers.IO) {
                 // The selected type is read once, so the bitmap and the history entry describe the
