@@ -9,6 +9,7 @@ import app.ui.binding2.ColorItemBinding
 import app.ui.binding2.ItemFontBinding
 import app.ui.binding2.ItemIconBinding
 import app.res.StringRes
+import com.galtevik.generator.barcodescanner.app2023.model.Editor
 
 /**
  * editor decides the row kind; any value other than fonts, color or logo gets the gravity rows,
@@ -33,17 +34,17 @@ class StyleOptionAdapter(
 
         // All rows share one holder kind chosen by editor, so viewType is not consulted.
         return when (editor) {
-            "fonts" -> {
+            Editor.TYPE_FONTS -> {
                 val binding = ItemFontBinding.inflate(inflater, parent, false)
                 FontViewHolder(binding)
             }
 
-            "color" -> {
+            Editor.TYPE_COLORS -> {
                 val binding = ColorItemBinding.inflate(inflater, parent, false)
                 ColorViewHolder(binding)
             }
 
-            "logo" -> {
+            Editor.TYPE_LOGO -> {
                 val binding = ItemIconBinding.inflate(inflater, parent, false)
                 LogoViewHolder(binding)
             }

@@ -55,7 +55,7 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
 
 
     // Adapters
-    private val colorAdapter = StyleOptionAdapter("color") {
+    private val colorAdapter = StyleOptionAdapter(Editor.TYPE_COLORS) {
         // In the QR editor the chosen color goes to the code, otherwise to the text
         if (editorViewModel.state.editorType == Editor.Qr) {
             updateBarcodeColor(it)
@@ -64,17 +64,17 @@ class DecorateFragment : BaseFragment<EditorBinding>(R.layout.fragment_decorator
         }
         renderPreview()
     }
-    private val fontAdapter = StyleOptionAdapter("fonts") { font ->
+    private val fontAdapter = StyleOptionAdapter(Editor.TYPE_FONTS) { font ->
         updateFont(font)
         renderPreview()
     }
 
-    private val logoAdapter = StyleOptionAdapter("logo") { logo ->
+    private val logoAdapter = StyleOptionAdapter(Editor.TYPE_LOGO) { logo ->
         updateLogo(logo)
         renderPreview()
     }
 
-    private val gravityAdapter = StyleOptionAdapter("gravity") { gravity ->
+    private val gravityAdapter = StyleOptionAdapter(Editor.TYPE_GRAVITY) { gravity ->
         updateTextAlignment(gravity)
         renderPreview()
     }
