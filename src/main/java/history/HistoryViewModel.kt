@@ -32,11 +32,10 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
     fun setMode(position: Int ){
         // Only position 0 maps to READ; every other position, including negatives, maps to
         // GENERATE.
-        val mod = if(position == 0) HistoryItem.QrMode.READ else HistoryItem.QrMode.GENERATE
-        mode.value = mod
+        mode.value = if(position == 0) HistoryItem.QrMode.READ else HistoryItem.QrMode.GENERATE
     }
 
-    fun saveHistory(item: HistoryItem?){
+    fun deleteHistory(item: HistoryItem?){
         // A null item is ignored.
         item?.let {
             repository.delete(item)
@@ -47,7 +46,7 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
        return repository.getLiveById(id)
     }
 
-    fun saveEntry(entryId: Int, editTitle: String?, editDesc: String?) {
-        repository.updateNote(entryId, editTitle, editDesc)
+    fun updateImagePath(id: Int, newPath: String?, oldPath: String?) {
+        repository.updateImagePath(id, newPath, oldPath)
     }
 }

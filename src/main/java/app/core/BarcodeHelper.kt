@@ -318,9 +318,9 @@ object BarcodeHelper {
         if (AppUtils.hasContext(context)) {
 
             // Without explicit text, the content is built from the type's default values.
-            val buildBarcodeText = text ?: buildBarcodeText(context, barcodeType.type.typeInt, barcodes = barcodeType.type)
+            val content = text ?: buildBarcodeText(context, barcodeType.type.typeInt, barcodes = barcodeType.type)
 
-            val barcodeEncoder = QrEncoder(buildBarcodeText, null, "TEXT_TYPE", 700)
+            val barcodeEncoder = QrEncoder(content, null, "TEXT_TYPE", 700)
 
             barcodeEncoder.setFrontColor(codeColor)
             barcodeEncoder.setBackColor(backColor)
@@ -391,15 +391,13 @@ object BarcodeHelper {
         textColor: Int,
         barcodeColor: Int,
         logo: Int,
-        enCodeType: BarcodeType?,
+        encodeType: BarcodeType?,
         value: String?
     ): Bitmap? {
 
         if (AppUtils.hasContext(context) && baseBitmap != null) {
 
-            val generateBitmap = baseBitmap.copy(Bitmap.Config.ARGB_8888, true)
-
-            var bitmap: Bitmap? = generateBitmap
+            var bitmap: Bitmap? = baseBitmap.copy(Bitmap.Config.ARGB_8888, true)
 
             val fontRes = if (font != 0) font else FontRes.inter_medium
 
@@ -409,8 +407,8 @@ object BarcodeHelper {
 
             // When type, value and a non-zero colour are all given, a freshly encoded code
             // replaces the copied base bitmap.
-            if (enCodeType != null && value != null && barcodeColor != 0) {
-                bitmap = generateBarcodeBitmap(context, enCodeType, barcodeColor, WHITE, value)
+            if (encodeType != null && value != null && barcodeColor != 0) {
+                bitmap = generateBarcodeBitmap(context, encodeType, barcodeColor, WHITE, value)
             }
 
             // Text is drawn before the logo, so the logo is layered above it.
@@ -434,9 +432,9 @@ object BarcodeHelper {
     /**
      * Linear search; returns the first match, or null when no type has that typeInt.
      */
-    fun findBarcodeType(_type: Int): BarcodeType? {
+    fun findBarcodeType(typeInt: Int): BarcodeType? {
         return BarcodeType.values().find { type ->
-            type.type.typeInt == _type
+            type.type.typeInt == typeInt
         }
     }
 
@@ -448,28 +446,28 @@ object BarcodeHelper {
 
         bitmap ?: return null
 
-        val toFile = saveBitmapToFile(context, bitmap) ?: return null
+        val savedFile = saveBitmapToFile(context, bitmap) ?: return null
 
-        return exportToGallery(context, toFile.absolutePath)
+        return exportToGallery(context, savedFile.absolutePath)
 
     }
 
-    fun saveBitmapToFile(context: Context?, bitmap: Bitmap?, gottenPath: String? = null): File? {
+    fun saveBitmapToFile(context: Context?, bitmap: Bitmap?, targetPath: String? = null): File? {
 
         if (AppUtils.hasContext(context) && bitmap != null) {
 
             val path: File; val file: File; val photoName: String
 
-            if (gottenPath != null && gottenPath.isNotEmpty()) {
+            if (targetPath != null && targetPath.isNotEmpty()) {
 
-                photoName = File(gottenPath).let {
+                photoName = File(targetPath).let {
                     path = it.parentFile ?: context!!.getDirectory()
                     // The saver receives the name without ".png", matching the name built in the
                     // other branch.
                     it.name.replace(".png", "")
                 }
 
-                file = File(gottenPath)
+                file = File(targetPath)
 
                 // Removes any earlier file at this path before saving.
                 if (file.exists()) file.delete()

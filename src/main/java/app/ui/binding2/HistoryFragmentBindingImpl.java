@@ -44,21 +44,21 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
         this(components, rootView, mapBindings(components, rootView, 9, sIncludes, sViewsWithIds));
     }
 
-    private HistoryFragmentBindingImpl(DataBindingComponent localFieldCount, View rootView, Object[] bindings) {
+    private HistoryFragmentBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The 2 is the number of observed fields, matching the two cases in onFieldChange.
-        super(localFieldCount, rootView, 2, (Button)bindings[8], (LinearLayoutCompat)bindings[1], (RecyclerView)bindings[7], (TabItem)bindings[6], (TabItem)bindings[5], (TabLayout)bindings[4]);
+        super(bindingComponent, rootView, 2, (Button)bindings[8], (LinearLayoutCompat)bindings[1], (RecyclerView)bindings[7], (TabItem)bindings[6], (TabItem)bindings[5], (TabLayout)bindings[4]);
         rootLayout = (ConstraintLayout) bindings[0];
-        rootLayout.setTag((Object)null);
+        rootLayout.setTag(null);
         titleText = (TextView)bindings[2];
-        titleText.setTag((Object)null);
+        titleText.setTag(null);
         descriptionText = (TextView)bindings[3];
-        descriptionText.setTag((Object)null);
-        container.setTag((Object)null);
+        descriptionText.setTag(null);
+        container.setTag(null);
         this.setRootTag(rootView);
         invalidateAll();
     }
 
-    private boolean onChangeViewModelData(LiveData data, int fieldId) {
+    private boolean onChangeViewModelHistory(LiveData history, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the data dirty; other property ids
         // are ignored.
         if(fieldId != 0) {
@@ -71,7 +71,7 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
         }
     }
 
-    private boolean onChangeSelectedType(MutableStateFlow selectedType, int fieldId) {
+    private boolean onChangeViewModelMode(MutableStateFlow mode, int fieldId) {
         if(fieldId != 0) {
             return false;
         } else {
@@ -143,7 +143,7 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
 
                 // The empty-state container is hidden (GONE) while there are history items
                 if(hasItems) {
-                    containerVisibility = 8;
+                    containerVisibility = View.GONE;
                 }
             }
 
@@ -215,14 +215,7 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            boolean hasFlags;
-            if(mDirtyFlags != 0L) {
-                hasFlags = true;
-            } else{
-                hasFlags = false;
-            }
-
-            return hasFlags;
+            return mDirtyFlags != 0L;
         }
     }
 
@@ -237,19 +230,19 @@ public class HistoryFragmentBindingImpl extends TabsBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldCount, Object observedObj, int fieldId) {
-        switch (localFieldCount) {
+    protected boolean onFieldChange(int localFieldId, Object observedObj, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelData((LiveData)observedObj, fieldId);
+                return this.onChangeViewModelHistory((LiveData)observedObj, fieldId);
             case 1:
-                return this.onChangeSelectedType((MutableStateFlow) observedObj, fieldId);
+                return this.onChangeViewModelMode((MutableStateFlow) observedObj, fieldId);
             default:
                 return false;
         }
     }
 
     static {
-        sIncludes = (IncludedLayouts)null;
+        sIncludes = null;
         // Slot numbers must match the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(IdRes.tabs, 4);

@@ -16,9 +16,9 @@ import app.res.LayoutRes;
 public abstract class ItemSubtypeBinding extends ViewDataBinding {
     public final TextView labelText;
 
-    protected ItemSubtypeBinding(Object obj, View root, int localFieldCount, TextView labalText) {
+    protected ItemSubtypeBinding(Object obj, View root, int localFieldCount, TextView labelText) {
         super(obj, root, localFieldCount);
-        this.labelText = labalText;
+        this.labelText = labelText;
     }
 
     public static ItemSubtypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
@@ -28,6 +28,6 @@ public abstract class ItemSubtypeBinding extends ViewDataBinding {
 
     public static ItemSubtypeBinding inflateInternal(LayoutInflater inflater, ViewGroup parent, boolean attach, Object component) {
         // The cast holds only while item_subtype inflates to this binding type.
-        return (ItemSubtypeBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.item_subtype, parent, attach, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutRes.item_subtype, parent, attach, component);
     }
 }

@@ -25,14 +25,14 @@ public class ScanMenuBindingImpl extends ScanMenuBinding  {
         this(component, rootView, mapBindings(component, rootView, 6, sIncludes, sViewsWithIds));
     }
 
-    private ScanMenuBindingImpl(DataBindingComponent component, View rootView, Object[] data) {
-        // Slots map to fields as follows: 2 (btnGenerator) to menuItemOne, 3 (btnHalalHaram) to
-        // menuItemTwo, 1 (btnQrScan) to menuItemThree, 5 (btnRealFake) to menuItemFour, and 4
-        // (btnTutorial) to menuIcon.
+    private ScanMenuBindingImpl(DataBindingComponent component, View rootView, Object[] bindings) {
+        // Slots map to fields as follows: 2 (btnGenerator) to generatorButton, 3 (btnHalalHaram) to
+        // halalButton, 1 (btnQrScan) to scannerButton, 5 (btnRealFake) to fakeRealButton, and 4
+        // (btnTutorial) to tutorialButton.
         super(component, rootView, 0
-            , (FrameLayout)data[2], (FrameLayout)data[3], (FrameLayout)data[1], (FrameLayout)data[5], (ImageView)data[4]);
-        this.rootLayout = (LinearLayout)data[0];
-        this.rootLayout.setTag((Object)null);
+            , (FrameLayout)bindings[2], (FrameLayout)bindings[3], (FrameLayout)bindings[1], (FrameLayout)bindings[5], (ImageView)bindings[4]);
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag(null);
         this.setRootTag(rootView);
         invalidateAll();
     }
@@ -48,8 +48,7 @@ public class ScanMenuBindingImpl extends ScanMenuBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            boolean hasFlags = mDirtyFlags != 0L;
-            return hasFlags;
+            return mDirtyFlags != 0L;
         }
     }
 
@@ -62,7 +61,7 @@ public class ScanMenuBindingImpl extends ScanMenuBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldCount, Object observedObj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observedObj, int fieldId) {
         return false;
     }
 
